@@ -1,0 +1,50 @@
+package app.analytics;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.creators.CreatorFactory;
+import app.parcel.ParcelableBase;
+import app.util.ParcelWriter;
+
+import com.google.android.gms.common.internal.I_2;
+
+public final class ParcelEvent extends ParcelableBase {
+    public static final Parcelable.Creator<ParcelEvent> CREATOR = new CreatorFactory(16);
+    public final String name;
+    public final EventParams params;
+    public final String origin;
+    public final long timestamp;
+
+    public ParcelEvent(String str, EventParams eventParams, String str2, long j) {
+        this.name = str;
+        this.params = eventParams;
+        this.origin = str2;
+        this.timestamp = j;
+    }
+
+    @Override
+    public final String toString() {
+        String valueOf = String.valueOf(this.params);
+        return "origin=" + this.origin + ",name=" + this.name + ",params=" + valueOf;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int header = ParcelWriter.beginObject(20293, parcel);
+        ParcelWriter.writeString(parcel, 2, this.name, false);
+        ParcelWriter.writeParcelable(parcel, 3, this.params, i, false);
+        ParcelWriter.writeString(parcel, 4, this.origin, false);
+        ParcelWriter.writeHeader(parcel, 5, 8);
+        parcel.writeLong(this.timestamp);
+        ParcelWriter.finishObject(header, parcel);
+    }
+
+    public ParcelEvent(ParcelEvent parcelEvent, long j) {
+        I_2.j(parcelEvent);
+        this.name = parcelEvent.name;
+        this.params = parcelEvent.params;
+        this.origin = parcelEvent.origin;
+        this.timestamp = j;
+    }
+}

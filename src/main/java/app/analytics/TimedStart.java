@@ -1,0 +1,26 @@
+package app.analytics;
+
+import app.payment.PaymentServiceHolder;
+import app.task.TaskRunnable;
+
+public final class TimedStart implements Runnable {
+    public final PaymentServiceHolder holder;
+    public final long timeMillis;
+    public final long elapsedMillis;
+
+    public TimedStart(PaymentServiceHolder paymentServiceHolder, long j, long j2) {
+        this.holder = paymentServiceHolder;
+        this.timeMillis = j;
+        this.elapsedMillis = j2;
+    }
+
+    @Override
+    public final void run() {
+        PaymentServiceHolder paymentServiceHolder = this.holder;
+        AppComponent appComponent = (AppComponent) paymentServiceHolder.component;
+        TaskQueue taskQueue = appComponent.getTaskQueue();
+        TaskRunnable taskRunnable = new TaskRunnable(6);
+        taskRunnable.owner = this;
+        taskQueue.enqueue(taskRunnable);
+    }
+}

@@ -1,0 +1,40 @@
+package app.checkout.ui;
+
+import app.payment.callback.ErrorEvent;
+import app.payment.callback.PaymentResponseHandler;
+
+import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
+import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
+
+/**
+ * Publishes an ErrorEvent with code 2 that carries both the error and the message. The type only
+ * changes which activity's static field is read.
+ */
+public final class FailureEventTask implements Runnable {
+   public final int type;
+   public final String message;
+   public final CFErrorResponse response;
+
+   public FailureEventTask(int type, CFErrorResponse response, String message) {
+      this.type = type;
+      this.message = message;
+      this.response = response;
+   }
+
+   @Override
+   public void run() {
+      CFErrorResponse error = this.response;
+      String text = this.message;
+      switch(this.type) {
+      case 0:
+         int ignoredCheckout = CashfreeNativeCheckoutActivity.J;
+         PaymentResponseHandler.instance.publishEvent(new ErrorEvent(2, error, text));
+         break;
+      default:
+         int ignoredSeamless = CFDropSeamlessActivity.v;
+         PaymentResponseHandler.instance.publishEvent(new ErrorEvent(2, error, text));
+      }
+
+   }
+}

@@ -1,0 +1,28 @@
+package app.core.source;
+
+import app.support.SupportBase;
+
+import java.util.Objects;
+
+public final class ByteArraySource extends SupportBase {
+   public final Object origin;
+
+   public ByteArraySource(byte[] origin) {
+      // A null origin fails here, so toString never sees null.
+      Objects.requireNonNull(origin, "origin");
+      this.origin = origin;
+   }
+
+   @Override
+   public String toString() {
+      String className = ByteArraySource.class.getSimpleName();
+      // For a byte array this prints the type and hash code, not the contents.
+      String originText = this.origin.toString();
+      StringBuilder builder = new StringBuilder();
+      builder.append(className);
+      builder.append("[");
+      builder.append(originText);
+      builder.append("]");
+      return builder.toString();
+   }
+}

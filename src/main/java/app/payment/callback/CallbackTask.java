@@ -1,0 +1,35 @@
+package app.payment.callback;
+
+import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
+
+/**
+ * Sends a stored response to the activity callback. Kind 0 reports verification and any other kind
+ * reports failure.
+ */
+public final class CallbackTask implements Runnable {
+   public final int kind;
+   public final PaymentResponseHandler handler;
+   public final ErrorEvent response;
+
+   public CallbackTask(PaymentResponseHandler handler, ErrorEvent response, int kind) {
+      this.kind = kind;
+      this.handler = handler;
+      this.response = response;
+   }
+
+   @Override
+   public void run() {
+      switch(this.kind) {
+      case 0:
+         ((CFCheckoutResponseCallback)this.handler.activityRef.get()).onPaymentVerify(this.response.message);
+         break;
+      default:
+         // The activity is read from the weak reference when the task runs, not when it was
+         // queued.
+         CFCheckoutResponseCallback callback = (CFCheckoutResponseCallback)this.handler.activityRef.get();
+         ErrorEvent failure = this.response;
+         callback.onPaymentFailure(failure.error, failure.message);
+      }
+
+   }
+}

@@ -1,0 +1,8 @@
+package app.payment.provider;
+
+/**
+ * Supplies a single value through an untyped getter.
+ */
+public interface ValueProvider {
+   Object get();
+}

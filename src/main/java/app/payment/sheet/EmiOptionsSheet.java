@@ -1,0 +1,108 @@
+package app.payment.sheet;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cashfree.pg.core.api.CFTheme;
+import com.cashfree.pg.core.hidden.network.response.models.config.EmiOption;
+import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
+import com.cashfree.pg.core.hidden.network.response.models.config.emi.EmiPaymentOption;
+import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
+import com.google.android.material.bottomsheet.n_2;
+
+import app.checkout.card.EmiOptionsAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * EMI options sheet. The checkout activity keeps it in its x field. onDismiss clears that field
+ * and drops every reference to the activity.
+ */
+public final class EmiOptionsSheet extends n_2 {
+    public ArrayList emiPaymentOptions = new ArrayList();
+    public CashfreeNativeCheckoutActivity activity;
+    public final List emiOptions;
+    public RecyclerView recyclerView;
+    public RelativeLayout container;
+    public EmiOptionsAdapter adapter;
+    public final OrderDetails orderDetails;
+
+    public final CFTheme theme;
+
+    public EmiOptionsSheet(List list, OrderDetails orderDetails, CFTheme theme, CashfreeNativeCheckoutActivity cashfreeNativeCheckoutActivity) {
+        this.activity = cashfreeNativeCheckoutActivity;
+        this.emiOptions = list;
+        this.orderDetails = orderDetails;
+        this.theme = theme;
+    }
+
+    @Override
+    public final void C(View view) {
+        i0 = true;
+        Dialog dialog = this.n0;
+        // The dialog may be absent, so it is made cancelable only when present.
+        if (dialog != null) {
+            dialog.setCancelable(true);
+        }
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.emi_payment_option_recyclerView);
+        this.container = (RelativeLayout) view.findViewById(R.id.emi_info_container);
+        // Color.parseColor throws if the theme color string is invalid.
+        this.container.setBackgroundColor(Color.parseColor(this.theme.getNavigationBarBackgroundColor()));
+        ArrayList arrayList = new ArrayList();
+        // Each option is wrapped with false. The same new list goes to the adapter and into
+        // emiPaymentOptions.
+        for (EmiOption emiPaymentOption : (List<EmiOption>) this.emiOptions) {
+            arrayList.add(new EmiPaymentOption(emiPaymentOption, false));
+        }
+        this.emiPaymentOptions = arrayList;
+        EmiOptionsAdapter emiOptionsAdapter = new EmiOptionsAdapter(this.theme, this.orderDetails, arrayList, this.activity, this);
+        this.adapter = emiOptionsAdapter;
+        this.recyclerView.setAdapter(emiOptionsAdapter);
+    }
+
+    @Override
+    public final Dialog M(Bundle savedInstanceState) {
+        Dialog onCreateDialog = super.M(savedInstanceState);
+        // Action 0 makes the sheet full height once it is shown.
+        onCreateDialog.setOnShowListener(new SheetShowListener(this, 0));
+        return onCreateDialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // References are cleared on both sides, so the activity and this sheet do not hold each
+        // other after dismissal.
+        this.activity.x = null;
+        EmiOptionsAdapter emiOptionsAdapter = this.adapter;
+        if (emiOptionsAdapter != null) {
+            emiOptionsAdapter.options.clear();
+            emiOptionsAdapter.expandedItems.clear();
+            emiOptionsAdapter.activity = null;
+            emiOptionsAdapter.bottomSheet = null;
+            this.adapter = null;
+        }
+        this.activity = null;
+        ArrayList arrayList = this.emiPaymentOptions;
+        // The list is null after an earlier dismiss, hence the check.
+        if (arrayList != null) {
+            arrayList.clear();
+            this.emiPaymentOptions = null;
+        }
+        // super runs last, after all references have been dropped.
+        super.onDismiss(dialogInterface);
+    }
+
+    @Override
+    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(2131492902, viewGroup, false);
+    }
+}

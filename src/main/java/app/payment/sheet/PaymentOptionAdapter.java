@@ -1,0 +1,81 @@
+package app.payment.sheet;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import com.cashfree.pg.core.api.CFTheme;
+import com.cashfree.pg.core.api.view.CFNetworkImageView;
+import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
+
+import callbacks.SheetCallback;
+import images.LogoUrls;
+import recycler.RecyclerAdapterBase;
+import recycler.RecyclerViewHolder;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Adapter for the checkout option list; options is the visible, possibly filtered, list and
+ * selectedNick survives filtering and rebinding.
+ */
+public final class PaymentOptionAdapter extends RecyclerAdapterBase {
+    public final SheetCallback callback;
+    public final HashSet holders;
+    public final ArrayList options;
+    public String selectedNick;
+    public final CFTheme theme;
+
+    public PaymentOptionAdapter(CFTheme cFTheme, SheetCallback sheetCallback) {
+        super();
+        this.options = new ArrayList();
+        this.holders = new HashSet();
+        this.theme = cFTheme;
+        this.callback = sheetCallback;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.options.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+        OptionViewHolder optionViewHolder = (OptionViewHolder) recyclerViewHolder;
+        ArrayList arrayList = this.options;
+        // The logo URL is built from the nick with a "128/" segment and is also passed to the
+        // click listener.
+        String logoUrl = LogoUrls.build(((PaymentOption) arrayList.get(i)).getNick(), "128/");
+        PaymentOption paymentOption = (PaymentOption) arrayList.get(i);
+        optionViewHolder.label.setText(paymentOption.getDisplay());
+        CFNetworkImageView cFNetworkImageView = optionViewHolder.logo;
+        cFNetworkImageView.loadUrl(logoUrl, R.drawable.cf_card_placeholder_icon);
+        String str = this.selectedNick;
+        AppCompatRadioButton appCompatRadioButton = optionViewHolder.radio;
+        // The radio is set on every bind, in both directions, because a recycled row may still
+        // carry another option's checked state.
+        if (str != null && str.equals(((PaymentOption) arrayList.get(i)).getNick())) {
+            appCompatRadioButton.setChecked(true);
+        } else {
+            appCompatRadioButton.setChecked(false);
+        }
+        optionViewHolder.container.setOnClickListener(new OptionClickListener(this, i, optionViewHolder, logoUrl));
+        // holders is a set, so rebinding the same holder adds no duplicate; holders are never
+        // removed here, including on recycle.
+        this.holders.add(optionViewHolder);
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The row is inflated with no parent, so the layout's own root layout params are not
+        // applied.
+        return new OptionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, (ViewGroup) null), this.theme);
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerViewHolder recyclerViewHolder) {
+        OptionViewHolder optionViewHolder = (OptionViewHolder) recyclerViewHolder;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.elevation;
+
+import app.graphics.ColorMath;
+import app.support.SupportBase;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+
+import com.bumptech.glide.d_2;
+
+public final class ElevationOverlayHelper {
+   public static final int ELEVATION_DP;
+   public final boolean enabled;
+   public final int overlayColor;
+   public final int surfaceColor;
+   public final int backgroundColor;
+   public final float density;
+
+   public ElevationOverlayHelper(Context context) {
+      TypedValue value = SupportBase.resolveAttribute(context, 2130968958);
+      boolean isEnabled;
+      // Enabled only when the attribute resolves to a boolean (TypedValue type 18) whose value is
+      // true.
+      if (value != null && value.type == 18 && value.data != 0) {
+         isEnabled = true;
+      } else {
+         isEnabled = false;
+      }
+
+      int overlay = d_2.n(context, 2130968957, 0);
+      int surface = d_2.n(context, 2130968956, 0);
+      int background = d_2.n(context, 2130968845, 0);
+      float displayDensity = context.getResources().getDisplayMetrics().density;
+      this.enabled = isEnabled;
+      this.overlayColor = overlay;
+      this.surfaceColor = surface;
+      this.backgroundColor = background;
+      this.density = displayDensity;
+   }
+
+   public int overlayForElevation(float elevation, int color) {
+      // Only colors equal to the background, with alpha ignored, get an overlay. Every other color
+      // is returned unchanged.
+      if (this.enabled && ColorMath.setAlpha(color, 255) == this.backgroundColor) {
+         float displayDensity = this.density;
+         float fraction;
+         // Overlay strength grows logarithmically with elevation, capped at 1.
+         if (!(displayDensity <= 0.0F) && !(elevation <= 0.0F)) {
+            // Example: elevation 8 at density 2 gives log1p(4) ≈ 1.609, then 1.609 × 4.5 + 2 ≈
+            // 9.24, so the fraction is about 0.092.
+            fraction = Math.min(((float)Math.log1p((double)(elevation / displayDensity)) * 4.5F + 2.0F) / 100.0F, 1.0F);
+         } else {
+            // Zero or negative density or elevation gives no overlay.
+            fraction = 0.0F;
+         }
+
+         int alpha = Color.alpha(color);
+         int blended = d_2.A(ColorMath.setAlpha(color, 255), this.overlayColor, fraction);
+         if (fraction > 0.0F) {
+            int surface = this.surfaceColor;
+            // A surface color of 0 skips the extra tint.
+            if (surface != 0) {
+               blended = ColorMath.composite(ColorMath.setAlpha(surface, ELEVATION_DP), blended);
+            }
+         }
+
+         // Blending is done at full opacity, and the input's own alpha is put back here.
+         return ColorMath.setAlpha(blended, alpha);
+      }
+
+      return color;
+   }
+
+   static {
+      // Math.round(5.1) gives 5.
+      ELEVATION_DP = (int)Math.round(5.1000000000000005D);
+   }
+}

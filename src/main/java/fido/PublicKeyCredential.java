@@ -1,0 +1,111 @@
+package fido;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.I_2;
+
+import creators.TaggedCreator;
+import parcelable.ParcelableBase;
+import serialization.ParcelWriter;
+
+import java.util.Arrays;
+
+public final class PublicKeyCredential extends ParcelableBase {
+
+  public static final Parcelable.Creator<PublicKeyCredential> CREATOR = new TaggedCreator(10);
+  public final String type;
+  public final String id;
+  public final byte[] response;
+  public final AttestationResponse
+      attestationResponse;
+  public final AssertionResponse
+      assertionResponse;
+  public final ErrorResponse errorResponse;
+  public final String rawId;
+  public final ExtensionOutputs extensionResults;
+
+  /**
+   * Constructs a new instance.
+   *
+   * @param id The ID for the credential.
+   * @param rawId The raw ID of the credential.
+   * @param type The type of the credential.
+   * @param response The response of the credential.
+   * @param attestationResponse Exactly one of attestationResponse, assertionResponse and
+   *     errorResponse must be non-null.
+   * @param assertionResponse Null unless it is the only non-null response.
+   * @param errorResponse Null unless it is the only non-null response.
+   * @param extensionResults The extension results.
+   */
+  public PublicKeyCredential(
+      String id,
+      String rawId,
+      byte[] response,
+      AttestationResponse attestationResponse,
+      AssertionResponse assertionResponse,
+      ErrorResponse errorResponse,
+      ExtensionOutputs extensionResults,
+      String type) {
+
+    I_2.b(
+        (attestationResponse != null && assertionResponse == null && errorResponse == null)
+            || (attestationResponse == null && assertionResponse != null && errorResponse == null)
+            || (attestationResponse == null && assertionResponse == null && errorResponse != null));
+
+      this.id = id;
+      this.rawId = rawId;
+    this.response = response;
+    this.attestationResponse = attestationResponse;
+    this.assertionResponse = assertionResponse;
+    this.errorResponse = errorResponse;
+    this.extensionResults = extensionResults;
+    this.type = type;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (!(o instanceof PublicKeyCredential)) {
+      return false;
+    }
+
+    PublicKeyCredential other = (PublicKeyCredential) o;
+    return I_2.m(this.id, other.id)
+        && I_2.m(this.rawId, other.rawId)
+        && Arrays.equals(this.response, other.response)
+        && I_2.m(this.attestationResponse, other.attestationResponse)
+        && I_2.m(this.assertionResponse, other.assertionResponse)
+        && I_2.m(this.errorResponse, other.errorResponse)
+        && I_2.m(this.extensionResults, other.extensionResults)
+        && I_2.m(this.type, other.type);
+  }
+
+  @Override
+  public int hashCode() {
+    return Arrays.hashCode(
+        new Object[] {
+          this.id,
+          this.rawId,
+          this.response,
+          this.assertionResponse,
+          this.attestationResponse,
+          this.errorResponse,
+          this.extensionResults,
+          this.type
+        });
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    int startPos = ParcelWriter.beginObjectHeader(20293, dest);
+    ParcelWriter.writeString(dest, 1, this.id, false);
+    ParcelWriter.writeString(dest, 2, this.rawId, false);
+    ParcelWriter.writeByteArray(dest, 3, this.response, false);
+    ParcelWriter.writeParcelable(dest, 4, this.attestationResponse, flags, false);
+    ParcelWriter.writeParcelable(dest, 5, this.assertionResponse, flags, false);
+    ParcelWriter.writeParcelable(dest, 6, this.errorResponse, flags, false);
+    ParcelWriter.writeParcelable(dest, 7, this.extensionResults, flags, false);
+    ParcelWriter.writeString(dest, 8, this.type, false);
+    ParcelWriter.finishObjectHeader(startPos, dest);
+  }
+}

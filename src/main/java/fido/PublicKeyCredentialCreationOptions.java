@@ -1,0 +1,134 @@
+package fido;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.I_2;
+
+import creators.TaggedCreator;
+import serialization.ParcelWriter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class PublicKeyCredentialCreationOptions extends RequestOptions {
+
+  public static final Parcelable.Creator<PublicKeyCredentialCreationOptions> CREATOR = new TaggedCreator(9);
+  public final RpEntity rp;
+  public final byte[] challenge;
+  public final ArrayList pubVectorCredParams;
+  public final Double timeoutSeconds;
+  public final ArrayList excludeCredentials;
+  public final AuthenticatorSelection authenticatorSelection;
+  public final Integer requestId;
+  public final TokenBinding tokenBinding;
+  public final UserEntity user;
+  public final AttestationPreference attestationConveyance;
+  public final Extensions extensions;
+
+  /**
+   * Checks the required arguments and parses the attestation preference.
+   *
+   * @throws IllegalArgumentException if attestationConveyancePreference is not understood.
+   */
+  public PublicKeyCredentialCreationOptions(
+      UserEntity user,
+      RpEntity rp,
+      byte[] challenge,
+      ArrayList params,
+      Double timeoutSeconds,
+      ArrayList excludeList,
+      AuthenticatorSelection authenticatorSelection,
+      Integer requestId,
+      TokenBinding tokenBinding,
+      String attestationConveyancePreference,
+      Extensions extensions) {
+
+    I_2.j(user);
+    this.user = user;
+    I_2.j(rp);
+    this.rp = rp;
+    I_2.j(challenge);
+    this.challenge = challenge;
+    I_2.j(params);
+      pubVectorCredParams = params;
+    this.timeoutSeconds = timeoutSeconds;
+    this.excludeCredentials = excludeList;
+    this.authenticatorSelection = authenticatorSelection;
+    this.requestId = requestId;
+    this.tokenBinding = tokenBinding;
+    if (attestationConveyancePreference != null) {
+      try {
+        this.attestationConveyance = AttestationPreference.fromString(attestationConveyancePreference);
+      } catch (UnsupportedPreferenceException e) {
+        throw new IllegalArgumentException(e);
+      }
+    } else {
+      this.attestationConveyance = null;
+    }
+    this.extensions = extensions;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (!(o instanceof PublicKeyCredentialCreationOptions)) {
+      return false;
+    }
+
+    PublicKeyCredentialCreationOptions other = (PublicKeyCredentialCreationOptions) o;
+    return I_2.m(this.user, other.user)
+        && I_2.m(this.rp, other.rp)
+        && Arrays.equals(this.challenge, other.challenge)
+        && I_2.m(this.timeoutSeconds, other.timeoutSeconds)
+        && this.pubVectorCredParams.containsAll(other.pubVectorCredParams)
+        && other.pubVectorCredParams.containsAll(this.pubVectorCredParams)
+        && ((this.excludeCredentials == null && other.excludeCredentials == null)
+            || (this.excludeCredentials != null
+                && other.excludeCredentials != null
+                && this.excludeCredentials.containsAll(other.excludeCredentials)
+                && other.excludeCredentials.containsAll(this.excludeCredentials)))
+        && I_2.m(this.authenticatorSelection, other.authenticatorSelection)
+        && I_2.m(this.requestId, other.requestId)
+        && I_2.m(this.tokenBinding, other.tokenBinding)
+        && I_2.m(this.attestationConveyance, other.attestationConveyance)
+        && I_2.m(this.extensions, other.extensions);
+  }
+
+  @Override
+  public int hashCode() {
+    return Arrays.hashCode(
+        new Object[] {
+          this.user,
+          this.rp,
+          Arrays.hashCode(this.challenge),
+          this.pubVectorCredParams,
+          this.timeoutSeconds,
+          this.excludeCredentials,
+          this.authenticatorSelection,
+          this.requestId,
+          this.tokenBinding,
+          this.attestationConveyance,
+          this.extensions
+        });
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    int startPos = ParcelWriter.beginObjectHeader(20293, dest);
+    ParcelWriter.writeParcelable(dest, 2, this.user, flags, false);
+    ParcelWriter.writeParcelable(dest, 3, this.rp, flags, false);
+    ParcelWriter.writeByteArray(dest, 4, this.challenge, false);
+    ParcelWriter.writeTypedList(dest, 5, this.pubVectorCredParams, false);
+    ParcelWriter.writeDoubleObject(dest, 6, this.timeoutSeconds);
+    ParcelWriter.writeTypedList(dest, 7, this.excludeCredentials, false);
+    ParcelWriter.writeParcelable(dest, 8, this.authenticatorSelection, flags, false);
+    ParcelWriter.writeIntegerObject(dest, 9, this.requestId);
+    ParcelWriter.writeParcelable(dest, 10, this.tokenBinding, flags, false);
+    ParcelWriter.writeString(
+          dest,
+          11,
+          this.attestationConveyance == null ? null : this.attestationConveyance.value, false);
+    ParcelWriter.writeParcelable(dest, 12, this.extensions, flags, false);
+    ParcelWriter.finishObjectHeader(startPos, dest);
+  }
+}
