@@ -16,7 +16,7 @@ import authdata.AuthData;
 import authinternal.AuthProvider;
 import authinternal.ComponentContainer;
 import authinternal.RefreshScheduler;
-import authinternal.RefreshTask;
+import refresh.TokenRefresher;
 
 import builders.ContextBuilder;
 
@@ -26,7 +26,7 @@ import com.cashfree.pg.base.d_2;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
 import com.cashfree.pg.core.api.utils.CFUPIUtil;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -38,7 +38,7 @@ import components.Holder;
 
 import conversion.ResultMapper;
 
-import core.AppInstance;
+import firebaseapp.AppInstance;
 
 import database.DatabasePlugin;
 import database.PluginException;
@@ -72,11 +72,11 @@ import app.payment.PaymentServiceHolder;
 
 import priorities.Priority;
 
-import records.EventRecord;
+import models.PaymentEvent;
 
 import reporting.EventReporter;
 
-import results.TaskResultCallback;
+import authplugin.TaskResultCallback;
 
 import review.ReviewInfo;
 
@@ -84,17 +84,17 @@ import runnables.TaggedRunnable;
 
 import scheduling.EventUploader;
 
-import support.DatabaseHelper;
-import support.TokenChangeListener;
+import analyticsdb.DatabaseHelper;
+import listeners.ListenerEntry;
 
 import sync.CriticalSection;
 
-import tokens.TokenNotifier;
+import sync.SessionListener;
 
 import transport.EventInternal;
 import transport.TransportContext;
 
-import versions.LibraryVersion;
+import app.version.LibraryVersion;
 import versions.VersionExtractor;
 
 import java.io.Serializable;
@@ -130,16 +130,16 @@ public final class TaggedCallback implements CFUPIUtil.UPIAppsCallback, Provider
             }
             default: {
                 ScheduledThreadPoolExecutor executor = (ScheduledThreadPoolExecutor) first;
-                TokenNotifier notifier = (TokenNotifier) second;
+                SessionListener notifier = (SessionListener) second;
                 AuthProvider authProvider = (AuthProvider) p0.get();
-                TokenChangeListener listener = new TokenChangeListener(executor, notifier);
+                ListenerEntry listener = new ListenerEntry(executor, notifier);
                 FirebaseAuth auth = (FirebaseAuth) authProvider;
                 auth.getClass();
                 auth.c.add(listener);
                 RefreshScheduler scheduler; synchronized (auth) {
                     if (auth.x == null) {
                         AppInstance app = auth.a;
-                        I_2.j(app);
+                        Preconditions.checkNotNull(app);
                         auth.x = new RefreshScheduler(app);
                     }
                     scheduler = auth.x;
@@ -152,7 +152,7 @@ public final class TaggedCallback implements CFUPIUtil.UPIAppsCallback, Provider
                         scheduler.refreshTask.schedule();
                     }
                 } else if (size == 0 && scheduler.listenerCount != 0) {
-                    RefreshTask refreshTask = scheduler.refreshTask; refreshTask.handler.removeCallbacks(refreshTask.refreshRunnable);
+                    TokenRefresher refreshTask = scheduler.refreshTask; refreshTask.handler.removeCallbacks(refreshTask.refreshRunnable);
                 }
 
                 scheduler.listenerCount = size;
@@ -227,7 +227,7 @@ public final class TaggedCallback implements CFUPIUtil.UPIAppsCallback, Provider
                 continue;
             }
 
-            ComponentContainer eventBuilder = persisted.event.toBuilder();
+            EventInternal.Builder eventBuilder = persisted.event.toBuilder();
             long id = persisted.id;
 
             for (Metadata metadata : (Set<Metadata>) metadataById.get(id)) {
@@ -247,9 +247,9 @@ public final class TaggedCallback implements CFUPIUtil.UPIAppsCallback, Provider
         reporter.getClass();
         boolean success = result.booleanValue();
         if (success) {
-            DatabaseHelper helper = (DatabaseHelper) ((PaymentServiceHolder) ((Holder) reporter.store).value).databaseHelper;
+            DatabaseHelper helper = (DatabaseHelper) ((PaymentServiceHolder) ((Holder) reporter.store).value).primary;
             SQLiteDatabase db = helper.getWritableDatabase();
-            EventRecord record = (EventRecord) second;
+            PaymentEvent record = (PaymentEvent) second;
             String[] args = new String[]{record.id};
 
             db.delete("PAYMENT_EVENT", "_id = ?", args);

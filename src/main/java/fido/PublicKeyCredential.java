@@ -3,17 +3,18 @@ package fido;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 
-import creators.TaggedCreator;
-import parcelable.ParcelableBase;
-import serialization.ParcelWriter;
+import app.creators.CreatorFactory;
+import app.parcel.ParcelableBase;
+import app.util.ParcelWriter;
 
 import java.util.Arrays;
 
 public final class PublicKeyCredential extends ParcelableBase {
 
-  public static final Parcelable.Creator<PublicKeyCredential> CREATOR = new TaggedCreator(10);
+  public static final Parcelable.Creator<PublicKeyCredential> CREATOR = new CreatorFactory(10);
   public final String type;
   public final String id;
   public final byte[] response;
@@ -48,7 +49,7 @@ public final class PublicKeyCredential extends ParcelableBase {
       ExtensionOutputs extensionResults,
       String type) {
 
-    I_2.b(
+    Preconditions.checkArgument(
         (attestationResponse != null && assertionResponse == null && errorResponse == null)
             || (attestationResponse == null && assertionResponse != null && errorResponse == null)
             || (attestationResponse == null && assertionResponse == null && errorResponse != null));
@@ -70,14 +71,14 @@ public final class PublicKeyCredential extends ParcelableBase {
     }
 
     PublicKeyCredential other = (PublicKeyCredential) o;
-    return I_2.m(this.id, other.id)
-        && I_2.m(this.rawId, other.rawId)
+    return Objects.equal(this.id, other.id)
+        && Objects.equal(this.rawId, other.rawId)
         && Arrays.equals(this.response, other.response)
-        && I_2.m(this.attestationResponse, other.attestationResponse)
-        && I_2.m(this.assertionResponse, other.assertionResponse)
-        && I_2.m(this.errorResponse, other.errorResponse)
-        && I_2.m(this.extensionResults, other.extensionResults)
-        && I_2.m(this.type, other.type);
+        && Objects.equal(this.attestationResponse, other.attestationResponse)
+        && Objects.equal(this.assertionResponse, other.assertionResponse)
+        && Objects.equal(this.errorResponse, other.errorResponse)
+        && Objects.equal(this.extensionResults, other.extensionResults)
+        && Objects.equal(this.type, other.type);
   }
 
   @Override
@@ -97,7 +98,7 @@ public final class PublicKeyCredential extends ParcelableBase {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    int startPos = ParcelWriter.beginObjectHeader(20293, dest);
+    int startPos = ParcelWriter.beginObject(20293, dest);
     ParcelWriter.writeString(dest, 1, this.id, false);
     ParcelWriter.writeString(dest, 2, this.rawId, false);
     ParcelWriter.writeByteArray(dest, 3, this.response, false);
@@ -106,6 +107,6 @@ public final class PublicKeyCredential extends ParcelableBase {
     ParcelWriter.writeParcelable(dest, 6, this.errorResponse, flags, false);
     ParcelWriter.writeParcelable(dest, 7, this.extensionResults, flags, false);
     ParcelWriter.writeString(dest, 8, this.type, false);
-    ParcelWriter.finishObjectHeader(startPos, dest);
+    ParcelWriter.finishObject(startPos, dest);
   }
 }

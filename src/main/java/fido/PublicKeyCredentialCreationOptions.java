@@ -3,17 +3,18 @@ package fido;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 
-import creators.TaggedCreator;
-import serialization.ParcelWriter;
+import app.creators.CreatorFactory;
+import app.util.ParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 public final class PublicKeyCredentialCreationOptions extends RequestOptions {
 
-  public static final Parcelable.Creator<PublicKeyCredentialCreationOptions> CREATOR = new TaggedCreator(9);
+  public static final Parcelable.Creator<PublicKeyCredentialCreationOptions> CREATOR = new CreatorFactory(9);
   public final RpEntity rp;
   public final byte[] challenge;
   public final ArrayList pubVectorCredParams;
@@ -44,13 +45,13 @@ public final class PublicKeyCredentialCreationOptions extends RequestOptions {
       String attestationConveyancePreference,
       Extensions extensions) {
 
-    I_2.j(user);
+    Preconditions.checkNotNull(user);
     this.user = user;
-    I_2.j(rp);
+    Preconditions.checkNotNull(rp);
     this.rp = rp;
-    I_2.j(challenge);
+    Preconditions.checkNotNull(challenge);
     this.challenge = challenge;
-    I_2.j(params);
+    Preconditions.checkNotNull(params);
       pubVectorCredParams = params;
     this.timeoutSeconds = timeoutSeconds;
     this.excludeCredentials = excludeList;
@@ -76,10 +77,10 @@ public final class PublicKeyCredentialCreationOptions extends RequestOptions {
     }
 
     PublicKeyCredentialCreationOptions other = (PublicKeyCredentialCreationOptions) o;
-    return I_2.m(this.user, other.user)
-        && I_2.m(this.rp, other.rp)
+    return Objects.equal(this.user, other.user)
+        && Objects.equal(this.rp, other.rp)
         && Arrays.equals(this.challenge, other.challenge)
-        && I_2.m(this.timeoutSeconds, other.timeoutSeconds)
+        && Objects.equal(this.timeoutSeconds, other.timeoutSeconds)
         && this.pubVectorCredParams.containsAll(other.pubVectorCredParams)
         && other.pubVectorCredParams.containsAll(this.pubVectorCredParams)
         && ((this.excludeCredentials == null && other.excludeCredentials == null)
@@ -87,11 +88,11 @@ public final class PublicKeyCredentialCreationOptions extends RequestOptions {
                 && other.excludeCredentials != null
                 && this.excludeCredentials.containsAll(other.excludeCredentials)
                 && other.excludeCredentials.containsAll(this.excludeCredentials)))
-        && I_2.m(this.authenticatorSelection, other.authenticatorSelection)
-        && I_2.m(this.requestId, other.requestId)
-        && I_2.m(this.tokenBinding, other.tokenBinding)
-        && I_2.m(this.attestationConveyance, other.attestationConveyance)
-        && I_2.m(this.extensions, other.extensions);
+        && Objects.equal(this.authenticatorSelection, other.authenticatorSelection)
+        && Objects.equal(this.requestId, other.requestId)
+        && Objects.equal(this.tokenBinding, other.tokenBinding)
+        && Objects.equal(this.attestationConveyance, other.attestationConveyance)
+        && Objects.equal(this.extensions, other.extensions);
   }
 
   @Override
@@ -114,7 +115,7 @@ public final class PublicKeyCredentialCreationOptions extends RequestOptions {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    int startPos = ParcelWriter.beginObjectHeader(20293, dest);
+    int startPos = ParcelWriter.beginObject(20293, dest);
     ParcelWriter.writeParcelable(dest, 2, this.user, flags, false);
     ParcelWriter.writeParcelable(dest, 3, this.rp, flags, false);
     ParcelWriter.writeByteArray(dest, 4, this.challenge, false);
@@ -129,6 +130,6 @@ public final class PublicKeyCredentialCreationOptions extends RequestOptions {
           11,
           this.attestationConveyance == null ? null : this.attestationConveyance.value, false);
     ParcelWriter.writeParcelable(dest, 12, this.extensions, flags, false);
-    ParcelWriter.finishObjectHeader(startPos, dest);
+    ParcelWriter.finishObject(startPos, dest);
   }
 }

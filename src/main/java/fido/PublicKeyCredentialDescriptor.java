@@ -3,13 +3,13 @@ package fido;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.fido.zzbc;
 import com.google.android.gms.internal.fido.zzh;
 
-import creators.TaggedCreator;
-import parcelable.ParcelableBase;
-import serialization.ParcelWriter;
+import app.creators.CreatorFactory;
+import app.parcel.ParcelableBase;
+import app.util.ParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,18 +23,18 @@ public final class PublicKeyCredentialDescriptor extends ParcelableBase {
 
   static {
     zzbc.zzk(zzh.zza, zzh.zzb);
-    CREATOR = new TaggedCreator(11);
+    CREATOR = new CreatorFactory(11);
   }
 
   public PublicKeyCredentialDescriptor(
       String typeEnum, byte[] id, ArrayList transports) {
-    I_2.j(typeEnum);
+    Preconditions.checkNotNull(typeEnum);
     try {
       this.type = CredentialType.fromString(typeEnum);
     } catch (UnsupportedTypeException e) {
       throw new IllegalArgumentException(e);
     }
-    I_2.j(id);
+    Preconditions.checkNotNull(id);
     this.id = id;
     this.transports = transports;
   }
@@ -72,11 +72,11 @@ public final class PublicKeyCredentialDescriptor extends ParcelableBase {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    int startPos = ParcelWriter.beginObjectHeader(20293, dest);
+    int startPos = ParcelWriter.beginObject(20293, dest);
     this.type.getClass();
     ParcelWriter.writeString(dest, 2, "public-key", false);
     ParcelWriter.writeByteArray(dest, 3, this.id, false);
     ParcelWriter.writeTypedList(dest, 4, this.transports, false);
-    ParcelWriter.finishObjectHeader(startPos, dest);
+    ParcelWriter.finishObject(startPos, dest);
   }
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AppTask implements Runnable {
     public final int type;
@@ -36,7 +36,7 @@ public final class AppTask implements Runnable {
                 measurementService.getTaskQueue().checkRunning();
                 measurementService.syncState();
                 AppInfo info = this.appInfo;
-                I_2.f(info.appId);
+                Preconditions.checkNotEmpty(info.appId);
                 measurementService.process(info);
                 return;
             case 4:
@@ -46,9 +46,9 @@ public final class AppTask implements Runnable {
                 measurementService2.getTaskQueue().checkRunning();
                 measurementService2.syncState();
                 AppInfo info2 = this.appInfo;
-                I_2.j(info2);
+                Preconditions.checkNotNull(info2);
                 String str = info2.appId;
-                I_2.f(str);
+                Preconditions.checkNotEmpty(str);
                 if (measurementService2.getFlags().getBoolean((String) null, Flags.PRUNE_ENABLED)) {
                     boolean z = measurementService2.getFlags().getBoolean((String) null, Flags.PRUNE_BY_AGE);
                     int i = 0;
@@ -81,7 +81,7 @@ public final class AppTask implements Runnable {
                 measurementService3.getTaskQueue().checkRunning();
                 measurementService3.syncState();
                 AppInfo info3 = this.appInfo;
-                I_2.f(info3.appId);
+                Preconditions.checkNotEmpty(info3.appId);
                 measurementService3.removeItem(info3);
                 measurementService3.addItem(info3);
                 return;

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Trace;
 
-import app.emoji.EmojiManager;
+import androidx.emoji2.text.EmojiCompat;
 
 import com.google.android.gms.internal.measurement.zzhj;
 
@@ -22,8 +22,8 @@ public final class EmojiInitTask implements Runnable {
             default:
                 try {
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (EmojiManager.instance != null) {
-                        EmojiManager.get().load();
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                     }
                     return;
                 } finally {

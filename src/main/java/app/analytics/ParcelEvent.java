@@ -7,7 +7,7 @@ import app.creators.CreatorFactory;
 import app.parcel.ParcelableBase;
 import app.util.ParcelWriter;
 
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ParcelEvent extends ParcelableBase {
     public static final Parcelable.Creator<ParcelEvent> CREATOR = new CreatorFactory(16);
@@ -41,7 +41,7 @@ public final class ParcelEvent extends ParcelableBase {
     }
 
     public ParcelEvent(ParcelEvent parcelEvent, long j) {
-        I_2.j(parcelEvent);
+        Preconditions.checkNotNull(parcelEvent);
         this.name = parcelEvent.name;
         this.params = parcelEvent.params;
         this.origin = parcelEvent.origin;

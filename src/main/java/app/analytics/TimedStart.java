@@ -3,6 +3,8 @@ package app.analytics;
 import app.payment.PaymentServiceHolder;
 import app.task.TaskRunnable;
 
+import measurement.BackgroundEvent;
+
 public final class TimedStart implements Runnable {
     public final PaymentServiceHolder holder;
     public final long timeMillis;
@@ -17,10 +19,10 @@ public final class TimedStart implements Runnable {
     @Override
     public final void run() {
         PaymentServiceHolder paymentServiceHolder = this.holder;
-        AppComponent appComponent = (AppComponent) paymentServiceHolder.component;
+        AppComponent appComponent = (AppComponent) paymentServiceHolder.secondary;
         TaskQueue taskQueue = appComponent.getTaskQueue();
         TaskRunnable taskRunnable = new TaskRunnable(6);
-        taskRunnable.owner = this;
+        taskRunnable.target = new BackgroundEvent(paymentServiceHolder, this.timeMillis, this.elapsedMillis);
         taskQueue.enqueue(taskRunnable);
     }
 }

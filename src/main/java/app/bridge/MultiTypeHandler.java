@@ -18,9 +18,15 @@ import O4.v_2;
 
 import R4.n_2;
 
-import S.N;
-import S.d0_2;
-import S.t_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.resources.CancelableFontCallback;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import W4.l_2;
 import W4.m_2;
@@ -40,9 +46,9 @@ import android.window.BackEvent;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import b6.o_2;
+import messaging.MethodCall;
 import b6.p_2;
-import b6.q_2;
+import messaging.Result;
 import b6.r_2;
 import b6.x_2;
 
@@ -52,6 +58,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import auth.TokenResult;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -67,7 +74,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.a_2, W_2, M4.a_2, G_2, R4.f_2, t_2, S.e_2, T3.a_2, U4.b_2, S2.b_2, c4.a_2, p_2 {
+public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.a_2, W_2, M4.a_2, G_2, R4.f_2, OnApplyWindowInsetsListener, S.e_2, T3.a_2, U4.b_2, S2.b_2, CancelableFontCallback.ApplyFont, p_2 {
     public final int kind;
     public Object target;
 
@@ -112,7 +119,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
 
     public Class loadConsumerClass() throws ClassNotFoundException {
         Class consumerClass = ((ClassLoader)target).loadClass("java.util.function.Consumer");
-        E6.i_2.d(consumerClass, "loader.loadClass(\"java.util.function.Consumer\")");
+        Intrinsics.checkNotNullExpressionValue(consumerClass, "loader.loadClass(\"java.util.function.Consumer\")");
         return consumerClass;
     }
 
@@ -249,18 +256,18 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
     }
 
     @Override
-    public d0_2 j(View v, d0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout = (AppBarLayout) target;
         appBarLayout.getClass();
-        WeakHashMap viewCompatState = N.a;
-        d0_2 backup = (appBarLayout.getFitsSystemWindows()) ? insets : null;
-        // Work is done only when the stored insets change; with fitsSystemWindows off the stored
-        // value is null.
-        if (!Objects.equals(appBarLayout.o, backup)) {
-            appBarLayout.o = backup;
-            // Drawing is skipped unless there is something to draw and a positive top inset.
-            appBarLayout.setWillNotDraw(!(appBarLayout.z != null && appBarLayout.getTopInset() > 0));
-            appBarLayout.requestLayout();
+        // The served AppBarLayout keeps its stored insets and their handler package-private, so
+        // the handler is called reflectively: it stores the insets (null with fitsSystemWindows
+        // off) and redoes drawing and layout only when they change.
+        try {
+            Method handler = AppBarLayout.class.getDeclaredMethod("onWindowInsetChanged", WindowInsetsCompat.class);
+            handler.setAccessible(true);
+            handler.invoke(appBarLayout, insets);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         // The insets are returned unchanged, so children still receive them.
         return insets;
@@ -297,7 +304,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
     }
 
     @Override
-    public void onMethodCall(o_2 call, q_2 result) {
+    public void onMethodCall(MethodCall call, Result result) {
         int fallbackRequested = 0;
         switch (kind) {
             case 28:
@@ -305,8 +312,8 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                     O4.Q_2 holder = (O4.Q_2) target;
                     // With no handler attached no reply is sent at all, for any method.
                     if ((io.flutter.plugin.platform.m_2) holder.c != null) {
-                        String method = call.a;
-                        Object arguments = call.b;
+                        String method = call.method;
+                        Object arguments = call.arguments;
                         switch (method) {
                             case "create":
                                 {
@@ -513,8 +520,8 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                     l3.i_2 holder = (l3.i_2) target;
                     // Same rule: with no handler the call receives no reply.
                     if ((io.flutter.plugin.editing.g_2) holder.b != null) {
-                        String method = call.a;
-                        Object arguments = call.b;
+                        String method = call.method;
+                        Object arguments = call.arguments;
                         if (!method.equals("SpellCheck.initiateSpellCheck")) {
                             ((k_2) result).notImplemented();
                         } else {
@@ -710,11 +717,11 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
 
     @Override
     public Object then(Task task) {
-        F4.q_2 result = (F4.q_2) task.getResult();
+        TokenResult result = (TokenResult) task.getResult();
 
         FirebaseAuth auth1 = FirebaseAuth.getInstance(z4.i_2.g(((G4.e_2) (F4.p_2) target).c));
 
-        String refreshToken = result.a;
+        String refreshToken = result.token;
         // The refresh token must be non-null and then non-empty before the exchange.
         Preconditions.checkNotNull(refreshToken);
 
@@ -746,28 +753,21 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
     }
 
     @Override
-    public void u(Typeface typeface) {
-        Z3.b_2 object = (Z3.b_2)target;
-        c4.b_2 collapsingTextHelper = object.A;
-        if (collapsingTextHelper != null) {
-            collapsingTextHelper.u = true;
-        }
-        // Layout is redone only when the typeface actually changes; the helper flag is set
-        // regardless.
-        if (object.y != typeface) {
-            object.y = typeface;
-            object.i(false);
-        }
+    public void apply(Typeface typeface) {
+        CollapsingTextHelper object = (CollapsingTextHelper)target;
+        // Cancels the pending font callback; layout is redone only when the typeface actually
+        // changes.
+        object.setExpandedTypeface(typeface);
     }
 
-    public P0.d_2 addWindowLayoutListener(Object extension, E6.e_2 valueClass, Activity activity, U0.b_2 consumer) {
+    public P0.d_2 addWindowLayoutListener(Object extension, KClass valueClass, Activity activity, Function1 consumer) {
         try {
             P0.c_2 handler = new P0.c_2(valueClass, consumer);
             // Consumer is loaded through the target class loader so the proxy implements the same
             // Consumer type the extension expects.
             Class[] interfaces = {loadConsumerClass()};
             Object proxy = Proxy.newProxyInstance((ClassLoader) target, interfaces, handler);
-            E6.i_2.d(proxy, "newProxyInstance(loader,\u2026onsumerClass()), handler)");
+            Intrinsics.checkNotNullExpressionValue(proxy, "newProxyInstance(loader,\u2026onsumerClass()), handler)");
             Class extensionClass = extension.getClass();
             Class consumerClass = loadConsumerClass();
             // The listener is registered with the proxy, and the same proxy is kept with the

@@ -2,7 +2,7 @@ package app.checkout;
 
 import tasks.UiUpdateRunnable;
 
-import util.ParamMap;
+import app.collection.ParamMap;
 
 import controller.BaseCheckoutController;
 

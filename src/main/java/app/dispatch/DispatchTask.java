@@ -2,10 +2,10 @@ package app.dispatch;
 
 import app.payment.PaymentServiceHolder;
 
-import auth.AuthUser;
+import authmodel.AuthUser;
 import auth.TokenResult;
 
-import authimpl.UserImpl;
+import authcore.StoredUser;
 
 import authplugin.AuthAppRef;
 import authplugin.AuthResolver;
@@ -13,14 +13,14 @@ import authplugin.TaskResultCallback;
 
 import common.SharedUtils;
 
-import database.DatabaseHelper;
+import analyticsdb.DatabaseHelper;
 
 import emoji.EmojiCompatLoader;
-import emoji.EmojiFontProvider;
-import emoji.EmojiFontRequest;
 import emoji.EmojiResultCallback;
 
-import emojiconfig.FontEmojiConfig;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 import errors.ErrorFactory;
 
@@ -38,7 +38,6 @@ import imagestore.DatabaseHolder;
 import input.KeyEventData;
 import input.KeyEventHandler;
 
-import loading.LoaderCallback;
 
 import logging.Logger;
 
@@ -48,7 +47,7 @@ import replies.ReplyCallback;
 
 import app.payment.sheet.CheckoutBottomSheet;
 
-import text.StringUtils;
+import common.StringUtils;
 
 import webview.WebViewClientHandler;
 import webview.WebViewClientProxy;
@@ -65,8 +64,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.SpecialEffectsController;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
@@ -86,6 +85,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import org.apache.tika.metadata.Metadata;
 import org.apache.tika.parser.external.ExternalParser;
+
+import tika.MetadataReader;
 
 /**
  * Runs one of several unrelated jobs chosen by kind; target, argument and extra are cast per kind,
@@ -198,12 +199,20 @@ public final class DispatchTask implements Runnable {
             }
             case 4: {
                 ViewGroup             grp  = (ViewGroup) target;
-                f_2 frag = (f_2) extra;
+                SpecialEffectsController.Effect frag = (SpecialEffectsController.Effect) extra;
                 View                  view = (View) argument;
                 // The view transition is ended before the fragment callback runs, so the callback
                 // sees the view already detached.
                 grp.endViewTransition(view);
-                ((f0_2) frag.c.a).c(frag);
+                // The animation effect's class is package-private in the served fragment library,
+                // so its animation info is read reflectively.
+                try {
+                    java.lang.reflect.Method info = frag.getClass().getMethod("getAnimationInfo");
+                    info.setAccessible(true);
+                    ((DefaultSpecialEffectsController.SpecialEffectsInfo) info.invoke(frag)).getOperation().completeEffect(frag);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             }
             case 5: {
@@ -232,7 +241,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 try {
-                    UserImpl   user = (UserImpl) delegate;
+                    StoredUser user = (StoredUser) delegate;
                     FirebaseAuth auth = FirebaseAuth.getInstance(AppInstance.getInstance(user.appName));
                     TokenResult result = (TokenResult)
                             Tasks.await(auth.i(delegate, flag));
@@ -244,19 +253,16 @@ public final class DispatchTask implements Runnable {
             }
             case 7: {
                 EmojiCompatLoader ldr = (EmojiCompatLoader) target;
-                LoaderCallback    ecb = (LoaderCallback) argument;
+                EmojiCompat.MetadataRepoLoaderCallback ecb = (EmojiCompat.MetadataRepoLoaderCallback) argument;
                 ThreadPoolExecutor pool = (ThreadPoolExecutor) extra;
                 try {
-                    FontEmojiConfig emoji = com.bumptech.glide.d_2.j(ldr.context);
+                    FontRequestEmojiCompatConfig emoji = DefaultEmojiCompatConfig.create(ldr.context);
                     if (emoji != null) {
                         // The loader runs its work on the given executor
-                        EmojiFontRequest req = (EmojiFontRequest) emoji.loader;
                         // The executor is set under the request lock so the load that follows uses
                         // this pool.
-                        synchronized (req.lock) {
-                            req.executor = pool;
-                        }
-                        ((EmojiFontProvider) emoji.loader).load(new EmojiResultCallback(ecb, pool));
+                        emoji.setLoadingExecutor(pool);
+                        EmojiCompatLoader.loaderOf(emoji).load(new EmojiResultCallback(ecb, pool));
                     } else {
                         // Thrown on purpose so the catch below reports the missing provider the
                         // same way as any other failure.
@@ -338,7 +344,7 @@ public final class DispatchTask implements Runnable {
                 // external parser.
                 InputStream              stream = (InputStream) argument;
                 Metadata   meta   = (Metadata) extra;
-                ExternalParser.c(
+                MetadataReader.extract(
                         (ExternalParser) target, stream, meta);
                 return;
             }

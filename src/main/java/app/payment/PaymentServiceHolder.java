@@ -2,7 +2,7 @@ package app.payment;
 
 import analyticsdb.DatabaseHelper;
 
-import appcore.AppInstance;
+import firebaseapp.AppInstance;
 
 import authcore.AuthConfigException;
 import authcore.RecaptchaClientFactory;
@@ -12,7 +12,7 @@ import authcore.StoredUserMetadata;
 import authcore.UserInfoEntry;
 
 import authmodel.AuthRequest;
-import authmodel.AuthUriResult;
+import auth.TokenResult;
 import authmodel.AuthUser;
 import authmodel.PasskeyInfo;
 import authmodel.PhoneFactor;
@@ -20,11 +20,10 @@ import authmodel.TotpFactor;
 
 import channel.ChannelResult;
 
-import collection.Sentinels;
-import collection.SimpleMap;
-import collection.SparseMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
-import compat.ActivityStarter;
+import androidx.core.content.ContextCompat;
 
 import connection.Connection;
 import connection.ConnectionDelegate;
@@ -32,7 +31,7 @@ import connection.ConnectionManager;
 
 import constraint.ConstraintGroup;
 import constraint.ConstraintSetHolder;
-import constraint.CustomAttributeParser;
+import androidx.constraintlayout.widget.ConstraintAttribute;
 
 import database.DbError;
 import database.QueryRef;
@@ -60,20 +59,19 @@ import dbutil.TaskPair;
 import dbutil.TaskSources;
 import dbutil.Validation;
 
-import events.EventRecord;
+import models.UserEvent;
 
 import exceptions.ExceptionRecord;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import limits.DurationLimit;
 import limits.SizeLimit;
 
-import listutil.ArrayConversions;
-import listutil.IterableUtils;
-import listutil.ListFactory;
 
-import logging.AnalyticsLogger;
+import logging.Logger;
 
 import logtags.LogTag;
 
@@ -85,7 +83,7 @@ import mapsbridge.MapDelegate;
 import mapsbridge.ProjectionDelegate;
 import mapsbridge.UiSettingsDelegate;
 
-import mapserrors.RemoteFailure;
+import remote.UncheckedRemoteException;
 
 import mapui.UiSettings;
 
@@ -102,17 +100,17 @@ import measurement.TriggerRegistrar;
 import measurement.TriggerUri;
 
 import methodchannel.CallHandler;
-import methodchannel.CallResult;
-import methodchannel.ChannelCall;
+import messaging.Result;
+import messaging.MethodCall;
 
 import nodes.NodeFactory;
 
-import recycler.AnimationInfo;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import recycler.BoundFlags;
 import recycler.BoundsCallback;
 import recycler.InfoRecord;
 import recycler.PositionHolder;
-import recycler.RecyclerViewHolder;
 
 import strings.Strings;
 
@@ -122,8 +120,8 @@ import app.task2.TaskRunnable;
 
 import text.TextMatch;
 
-import websocket.Message;
-import websocket.SocketWriter;
+import websocket.SocketConnection;
+import websocket.WebSocketError;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -158,7 +156,7 @@ import com.cashfree.pg.core.api.exception.CFException;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 import com.cashfree.pg.ui.api.CFNativePaymentService;
 import com.cashfree.pg.ui.api.upi.intent.CFUPIIntentCheckoutPayment;
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzadk;
 import com.google.android.gms.internal.firebase_auth_api.zzads;
 import com.google.android.gms.internal.firebase_auth_api.zzag;
@@ -373,7 +371,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                                                 throw new RuntimeException("XML parser error must be within a Constraint "
                                                         + xml.getLineNumber());
                                             }
-                                            CustomAttributeParser.parse(context, xml, curConstraint.customAttributes);
+                                            ConstraintAttribute.parse(context, xml, curConstraint.customAttributes);
 
                                             break;
                                     }
@@ -429,8 +427,8 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
      * Flag 4 selects the pre-layout info and flag 8 the post-layout info. Returns null when the
      * holder has no record or the requested flag is not set.
      */
-    public AnimationInfo takeCallbacks(RecyclerViewHolder vh, int flag) {
-        SimpleMap mInfoMap = (SimpleMap) primary;
+    public ItemHolderInfo takeCallbacks(ViewHolder vh, int flag) {
+        SimpleArrayMap mInfoMap = (SimpleArrayMap) primary;
         int index = mInfoMap.indexOfKey(vh);
         if (index < 0) {
             return null;
@@ -441,7 +439,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
         }
         // flag ^ -1 is the bitwise complement of flag, so only the requested bit is cleared.
         info.flags = info.flags & (flag ^ -1);
-        AnimationInfo animationInfoCallback;
+        ItemHolderInfo animationInfoCallback;
         if (flag == 4) {
             animationInfoCallback = info.preInfo;
         } else if (flag == 8) {
@@ -484,9 +482,9 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
      * -2 has every bit set except bit 0, so only the flag with value 1 is cleared and the pre/post
      * bits (4 and 8) are kept.
      */
-    public void clearAddedFlag(RecyclerViewHolder vh) {
-        SimpleMap mInfoMap =
-                (SimpleMap) primary;
+    public void clearAddedFlag(ViewHolder vh) {
+        SimpleArrayMap mInfoMap =
+                (SimpleArrayMap) primary;
         InfoRecord info = (InfoRecord) mInfoMap.get(vh);
         if (info == null) {
             return;
@@ -500,21 +498,17 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
      * slot is marked DELETED and garbage is set, so the map can compact itself later instead of
      * shifting now.
      */
-    public void removeTarget(RecyclerViewHolder key) {
-        SparseMap mProviderInfos =
-                (SparseMap) this.secondary;
+    public void removeTarget(ViewHolder key) {
+        LongSparseArray mProviderInfos =
+                (LongSparseArray) this.secondary;
         for (int i = mProviderInfos.size() - 1; i >= 0; i--) {
             if (key == mProviderInfos.valueAt(i)) {
-                Object object = mProviderInfos.values[i];
-                if (object != Sentinels.DELETED) {
-                    mProviderInfos.values[i] = Sentinels.DELETED;
-                    mProviderInfos.garbage = true;
-                }
+                mProviderInfos.removeAt(i);
                 break;
             }
         }
-        SimpleMap mInfoMap =
-                (SimpleMap) primary;
+        SimpleArrayMap mInfoMap =
+                (SimpleArrayMap) primary;
         // After the map is updated, the record is reset and returned to the pool, just as in
         // takeCallbacks.
         InfoRecord remove = (InfoRecord) mInfoMap.remove(key);
@@ -532,9 +526,9 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
      * mixing with another thread's frame.
      */
     public void writeUtf8(String text) {
-        SocketWriter sink = (SocketWriter) primary;
+        SocketConnection sink = (SocketConnection) primary;
         synchronized (sink) {
-            sink.sendFrame((byte) 0x01, text.getBytes(SocketWriter.UTF8));
+            sink.sendFrame((byte) 0x01, text.getBytes(SocketConnection.CHARSET));
         }
     }
 
@@ -548,7 +542,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
             request.writeInt(enabled ? 1 : 0);
             delegate.zzc(18, request);
         } catch (RemoteException e) {
-            throw new RemoteFailure(e);
+            throw new UncheckedRemoteException(e);
         }
     }
 
@@ -557,13 +551,13 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
      * decimal string. getSizeConstraint() throws if the size limit was never set.
      */
     public String[] getConstraintSizes() {
-        Iterable<Integer> sizes = (Iterable<Integer>) ArrayConversions.asList(new Integer[]{
+        Iterable<Integer> sizes = (Iterable<Integer>) ArraysKt.asList(new Integer[]{
                 getSizeConstraint().minWidth,
                 getSizeConstraint().maxWidth,
                 getSizeConstraint().minHeight,
                 getSizeConstraint().maxHeight
         });
-        ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(sizes));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sizes, 10));
         Iterator<Integer> it = sizes.iterator();
 
         while (it.hasNext()) {
@@ -602,11 +596,11 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                 providerInfos.add(UserInfoEntry.fromJson(providerInfoString));
             }
 
-            StoredUser cfgUser = new StoredUser(AppInstance.forName(appName), providerInfos);
+            StoredUser cfgUser = new StoredUser(AppInstance.getInstance(appName), providerInfos);
             // The token state is restored only when the stored string is not empty.
             if (!TextUtils.isEmpty(cachedTokenState)) {
                 zzagl tokenState = zzagl.zzb(cachedTokenState);
-                I_2.j(tokenState);
+                Preconditions.checkNotNull(tokenState);
                 cfgUser.tokenState = tokenState;
             }
 
@@ -721,7 +715,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
             reply.recycle();
             return overlay != null ? new OverlayHandle(overlay) : null;
         } catch (RemoteException e) {
-            throw new RemoteFailure(e);
+            throw new UncheckedRemoteException(e);
         }
     }
 
@@ -762,9 +756,9 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
      * Creates a pooled record on first use. It then stores the info as post-layout data and sets
      * bit 8, which takeCallbacks(vh, 8) later reads and clears.
      */
-    public void putCallback(RecyclerViewHolder recyclerViewHolder, AnimationInfo animationInfoCallback) {
-        SimpleMap mInfoMap =
-                (SimpleMap) this.primary;
+    public void putCallback(ViewHolder recyclerViewHolder, ItemHolderInfo animationInfoCallback) {
+        SimpleArrayMap mInfoMap =
+                (SimpleArrayMap) this.primary;
         InfoRecord info = (InfoRecord) mInfoMap.get(recyclerViewHolder);
         if (info == null) {
             info = InfoRecord.obtain();
@@ -782,7 +776,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
     public String[] getDurationRange() {
         DurationLimit durationConstraint = (DurationLimit) this.secondary;
         if (durationConstraint == null) {
-            KotlinIntrinsics.throwUninitialized("durationConstraint");
+            Intrinsics.throwUninitializedPropertyAccessException("durationConstraint");
             // throwUninitialized always throws; this throw only lets the method compile without a
             // return value.
             throw null;
@@ -790,7 +784,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
         Long minValue = durationConstraint.min;
         durationConstraint = (DurationLimit) this.secondary;
         if (durationConstraint == null) {
-            KotlinIntrinsics.throwUninitialized("durationConstraint");
+            Intrinsics.throwUninitializedPropertyAccessException("durationConstraint");
             throw null;
         }
         Long[] sizes = {minValue, durationConstraint.max};
@@ -874,7 +868,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
      * Rows for the id come back oldest first. A missing column stops reading and is only logged,
      * so the list may be partial. The cursor is always closed.
      */
-    public ArrayList<EventRecord> queryEvents(String id) {
+    public ArrayList<UserEvent> queryEvents(String id) {
         SQLiteDatabase database = ((DatabaseHelper) this.primary).getReadableDatabase();
 
         Cursor cursor = database.query(
@@ -888,10 +882,10 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
         );
 
 
-        ArrayList<EventRecord> events = new ArrayList<>();
+        ArrayList<UserEvent> events = new ArrayList<>();
         try {
             while (cursor.moveToNext()) {
-                EventRecord userEvent = new EventRecord(
+                UserEvent userEvent = new UserEvent(
                         cursor.getString(cursor.getColumnIndexOrThrow("_id")),
                         cursor.getString(cursor.getColumnIndexOrThrow("name")),
                         cursor.getString(cursor.getColumnIndexOrThrow("network_type")),
@@ -902,7 +896,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                 events.add(userEvent);
             }
         } catch (IllegalArgumentException exception) {
-            AnalyticsLogger.get().log("CFAnalyticsDatabase", "Handled Gracefully, message: " + exception.getMessage());
+            Logger.getInstance().log("CFAnalyticsDatabase", "Handled Gracefully, message: " + exception.getMessage());
         } finally {
             cursor.close();
         }
@@ -940,7 +934,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                 exceptions.add(exception);
             }
         } catch (IllegalArgumentException exception) {
-            AnalyticsLogger.get().log("CFAnalyticsDatabase", "Handled Gracefully, message: " + exception.getMessage());
+            Logger.getInstance().log("CFAnalyticsDatabase", "Handled Gracefully, message: " + exception.getMessage());
         } finally {
             cursor.close();
         }
@@ -962,7 +956,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
             reply.recycle();
             return cameraPosition;
         } catch (RemoteException e) {
-            throw new RemoteFailure(e);
+            throw new UncheckedRemoteException(e);
         }
     }
 
@@ -985,7 +979,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
             reply.recycle();
             return new Projection(projectionDelegate, 5);
         } catch (RemoteException e) {
-            throw new RemoteFailure(e);
+            throw new UncheckedRemoteException(e);
         }
     }
 
@@ -993,7 +987,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
     public SizeLimit getSizeConstraint() {
         SizeLimit sizeConstraint = (SizeLimit) this.primary;
         if (sizeConstraint == null) {
-            KotlinIntrinsics.throwUninitialized("sizeConstraint");
+            Intrinsics.throwUninitializedPropertyAccessException("sizeConstraint");
             throw null;
         }
         return sizeConstraint;
@@ -1025,7 +1019,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                         Uri linkUri = (Uri) task.getResult();
                         Intent tabIntent = (Intent) builder.intent;
                         tabIntent.setData(linkUri);
-                        ActivityStarter.startActivity(activity, tabIntent, (Bundle) builder.options);
+                        ContextCompat.startActivity(activity, tabIntent, (Bundle) builder.options);
                     } else {
                         intent = new Intent("android.intent.action.VIEW", (Uri) task.getResult());
                         intent.putExtra("com.android.browser.application_id", (String) secondary);
@@ -1057,7 +1051,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                         tabIntent.addFlags(1073741824);
                         tabIntent.addFlags(268435456);
                         tabIntent.setData((Uri) task.getResult());
-                        ActivityStarter.startActivity(activityC, tabIntent, (Bundle) env.options);
+                        ContextCompat.startActivity(activityC, tabIntent, (Bundle) env.options);
                     } else {
                         intentC = new Intent("android.intent.action.VIEW", (Uri) task.getResult());
                         intentC.putExtra("com.android.browser.application_id", (String) secondary);
@@ -1075,10 +1069,10 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
     }
 
     @Override
-    public void onMethodCall(ChannelCall methodCall, CallResult result) {
+    public void onMethodCall(MethodCall methodCall, Result result) {
 
         // Any method other than getDeviceInfo answers notImplemented.
-        KotlinIntrinsics.checkParameter(methodCall, "call");
+        Intrinsics.checkNotNullParameter(methodCall, "call");
         if (methodCall.method.equals("getDeviceInfo")) {
             Map<String, Object> deviceInfoMap = new HashMap();
 
@@ -1098,11 +1092,11 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
             String[] supported32BitAbis = Build.SUPPORTED_32_BIT_ABIS;
             // Each ABI array is copied before it is wrapped, so the result does not share the
             // Build array.
-            deviceInfoMap.put("supported32BitAbis", ListFactory.listOf(Arrays.copyOf(supported32BitAbis, supported32BitAbis.length)));
+            deviceInfoMap.put("supported32BitAbis", CollectionsKt.listOf(Arrays.copyOf(supported32BitAbis, supported32BitAbis.length)));
             String[] supported64BitAbis = Build.SUPPORTED_64_BIT_ABIS;
-            deviceInfoMap.put("supported64BitAbis", ListFactory.listOf(Arrays.copyOf(supported64BitAbis, supported64BitAbis.length)));
+            deviceInfoMap.put("supported64BitAbis", CollectionsKt.listOf(Arrays.copyOf(supported64BitAbis, supported64BitAbis.length)));
             String[] supportedAbis = Build.SUPPORTED_ABIS;
-            deviceInfoMap.put("supportedAbis", ListFactory.listOf(Arrays.copyOf(supportedAbis, supportedAbis.length)));
+            deviceInfoMap.put("supportedAbis", CollectionsKt.listOf(Arrays.copyOf(supportedAbis, supportedAbis.length)));
             deviceInfoMap.put("tags", Build.TAGS);
             deviceInfoMap.put("type", Build.TYPE);
 
@@ -1123,7 +1117,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
 
             // device system feature info
             FeatureInfo[] systemAvailableFeatures = ((PackageManager) primary).getSystemAvailableFeatures();
-            KotlinIntrinsics.checkValue(systemAvailableFeatures, "getSystemAvailableFeatures(...)");
+            Intrinsics.checkNotNullExpressionValue(systemAvailableFeatures, "getSystemAvailableFeatures(...)");
             List<FeatureInfo> systemAvailableFeaturesWithName = new ArrayList<>();
             // Features without a name, such as the OpenGL ES version entry, are dropped.
             for (FeatureInfo feature : systemAvailableFeatures) {
@@ -1131,7 +1125,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                     systemAvailableFeaturesWithName.add(feature);
                 }
             }
-            List<String> systemFeaturesStringList = new ArrayList<>(IterableUtils.sizeOrDefault(systemAvailableFeaturesWithName));
+            List<String> systemFeaturesStringList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(systemAvailableFeaturesWithName, 10));
             for (FeatureInfo feature : systemAvailableFeaturesWithName) {
                 systemFeaturesStringList.add(feature.name);
             }
@@ -1195,7 +1189,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
             }
             return (UiSettings) secondary;
         } catch (RemoteException e) {
-            throw new RemoteFailure(e);
+            throw new UncheckedRemoteException(e);
         }
     }
 
@@ -1254,7 +1248,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
 
     @Override
     public Object then(Task task)
-            throws com.google.android.gms.common.api.j, RecaptchaException {
+            throws com.google.android.gms.common.api.ApiException, RecaptchaException {
 
         // Type 9 starts a sign-in with the auth URI, applying the instance's tenant id when one is
         // set. Other types turn the config response into a reCAPTCHA client for the tenant named
@@ -1262,14 +1256,14 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
         switch (this.type) {
             case 9: {
 
-                AuthUriResult authUriResponse = (AuthUriResult) task.getResult();
+                TokenResult authUriResponse = (TokenResult) task.getResult();
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(
-                        AppInstance.forName(((StoredUser) (AuthUser) this.secondary).appName));
-                String authUri = authUriResponse.authUri;
-                I_2.j(authUri);
+                        AppInstance.getInstance(((StoredUser) (AuthUser) this.secondary).appName));
+                String authUri = authUriResponse.token;
+                Preconditions.checkNotNull(authUri);
                 AuthRequest request = ((AuthRequest) primary);
                 firebaseAuth.getClass();
-                I_2.f(authUri);
+                Preconditions.checkNotEmpty(authUri);
                 String tenantId = firebaseAuth.i;
                 if (tenantId != null) {
                     request.tenantId = tenantId;
@@ -1285,9 +1279,9 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                 // message.
                 if (!task.isSuccessful()) {
                     Exception failure = task.getException();
-                    I_2.j(failure);
+                    Preconditions.checkNotNull(failure);
                     String message = failure.getMessage();
-                    I_2.j(message);
+                    Preconditions.checkNotNull(message);
                     recaptchaClient = Tasks.forException(new AuthConfigException(message));
                 } else {
                     zzagm configResponse = (zzagm) task.getResult();
@@ -1320,7 +1314,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                             RecaptchaClientFactory client = (RecaptchaClientFactory) recaptchaSharedState.clientFactory;
                             AppInstance app =
                                     (AppInstance) recaptchaSharedState.app;
-                            app.ensureActive();
+                            app.checkNotDeleted();
                             Application application = (Application) app.context;
                             client.getClass();
                             recaptchaClient = Recaptcha.getTasksClient(application, siteKey);
@@ -1426,7 +1420,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
         return (Task) taskPair.task;
     }
 
-    public void postEvent(Message message) {
+    public void dispatchRequest(WebSocketError message) {
         ((Connection) secondary).executor.execute(new TaskRunnable(26, this, message, false));
     }
 
@@ -1439,11 +1433,11 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
         registrar.checkOnWorkerThread();
         registrar.inFlight = false;
 
-        MeasurementHost host = (MeasurementHost) registrar.host;
+        MeasurementHost host = (MeasurementHost) registrar.core;
 
         // With failure handling off, pending triggers continue and the error is only logged.
         if (!host.config.isEnabled(null, Flags.TRIGGER_FAILURE_HANDLING)) {
-            registrar.processPendingTriggers();
+            registrar.processTriggerQueue();
             registrar.getLog().error.log("registerTriggerAsync failed with throwable", error);
             return;
         }
@@ -1478,10 +1472,10 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
             case 0:
                 registrar.getLog().warn.log("registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", MeasurementLog.wrap(host.identity().getAppId()), MeasurementLog.wrap(error.toString()));
                 registrar.retryDelay = 1;
-                registrar.pendingTriggers().add(trigger);
+                registrar.getPendingTriggers().add(trigger);
                 break;
             case 1:
-                registrar.pendingTriggers().add(trigger);
+                registrar.getPendingTriggers().add(trigger);
                 // retryDelay doubles after each scheduled retry: 1, 2, 4, 8, 16 and 32 seconds.
                 // Once it passes 32, the trigger stays queued, the delay resets to 1 and nothing
                 // is scheduled.
@@ -1503,12 +1497,12 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
             // handled.
             case 2:
                 registrar.getLog().error.log("registerTriggerAsync failed. Dropping URI. App ID, Throwable", MeasurementLog.wrap(host.identity().getAppId()), error);
-                SparseArray triggerTimes = registrar.prefs().loadTriggerTimes();
+                SparseArray triggerTimes = registrar.getPreferences().getTriggerTimestamps();
                 Long timestamp = trigger.timestamp;
-                triggerTimes.put(trigger.key, timestamp);
-                registrar.prefs().saveTriggerTimes(triggerTimes);
+                triggerTimes.put(trigger.source, timestamp);
+                registrar.getPreferences().setTriggerTimestamps(triggerTimes);
                 registrar.retryDelay = 1;
-                registrar.processPendingTriggers();
+                registrar.processTriggerQueue();
                 break;
             default:
                 break;
@@ -1535,7 +1529,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
         this.type = 7;
         new HashMap<>();
         new HashMap<>();
-        I_2.j(delegate);
+        Preconditions.checkNotNull(delegate);
         this.primary = delegate;
     }
 
@@ -1555,13 +1549,13 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
         Bundle customParams = new Bundle();
         this.secondary = customParams;
         AppInstance app = auth.a;
-        app.ensureActive();
+        app.checkNotDeleted();
         bundle.putString("com.google.firebase.auth.KEY_API_KEY", app.options.apiKey);
         bundle.putString("com.google.firebase.auth.KEY_PROVIDER_ID", providerId);
         bundle.putBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS", customParams);
         bundle.putString("com.google.firebase.auth.internal.CLIENT_VERSION", zzads.zza().zzb());
         bundle.putString("com.google.firebase.auth.KEY_TENANT_ID", auth.b());
-        app.ensureActive();
+        app.checkNotDeleted();
         bundle.putString("com.google.firebase.auth.KEY_FIREBASE_APP_NAME", app.name);
         bundle.putString("com.google.firebase.auth.KEY_CUSTOM_AUTH_DOMAIN", auth.B);
     }
@@ -1582,8 +1576,8 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                 this.secondary = new SparseIntArray();
                 return;
             case 6:
-                this.primary = new SimpleMap(0);
-                this.secondary = new SparseMap();
+                this.primary = new SimpleArrayMap(0);
+                this.secondary = new LongSparseArray();
                 return;
             case 17:
                 this.secondary = new WeakReference<>(null);
@@ -1596,12 +1590,12 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
         }
     }
 
-    public PaymentServiceHolder(Connection connection, SocketWriter writer) {
+    public PaymentServiceHolder(Connection connection, SocketConnection writer) {
         this.type = 24;
         this.secondary = connection;
         this.primary = writer;
         // Sets this holder as the writer's listener so the writer's events reach it.
-        writer.listener = this;
+        writer.handler = this;
     }
 
     public PaymentServiceHolder(BoundsCallback callback) {

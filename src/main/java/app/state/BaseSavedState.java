@@ -1,6 +1,6 @@
 package app.state;
 
-import app.parcel.ParcelCreator;
+import app.creators.CreatorFactory;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ public abstract class BaseSavedState implements Parcelable {
    public final Parcelable superState;
 
    static {
-      CREATOR = new ParcelCreator(3);
+      CREATOR = new CreatorFactory(3);
    }
 
    public BaseSavedState() {

@@ -4,7 +4,7 @@ import maps.InfoWindowClickCallback;
 import maps.InfoWindowLongClickCallback;
 import maps.MarkerClickCallback;
 
-import mapdelegate.MapDelegateProxy;
+import mapsbridge.MapDelegate;
 
 import mapmodel.AdvancedMapMarker;
 import mapmodel.MapMarker;
@@ -50,7 +50,7 @@ public final class ResourceRegistry {
         PaymentServiceHolder mapService = this.owner.service;
         mapService.getClass();
         try {
-            zza delegate = (MapDelegateProxy) mapService.primary;
+            zza delegate = (MapDelegate) mapService.primary;
             Parcel request = delegate.zza();
             zzc.zzd(request, markerSettings);
             // Transaction 11 sends the settings and returns the binder of the new marker.

@@ -13,15 +13,15 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.S_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import apistatus.ResultStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 import app.payment.PaymentServiceHolder;
 import app.wrapper.MultiAdapter;
 
-import appbar.PanelCallback;
+import android.view.Window;
 import appbar.ToolbarBar;
 
 import authstate.AuthStateCallback;
@@ -31,10 +31,11 @@ import autoscroll.ScrollAnimator;
 
 import clients.ClientLookup;
 
-import com.bumptech.glide.k_2;
-import com.google.android.gms.common.api.internal.F_2;
-import com.google.android.gms.common.api.internal.T_2;
-import com.google.android.gms.common.internal.I_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.google.android.gms.common.api.internal.zabq;
+import com.google.android.gms.common.api.internal.zact;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -52,7 +53,7 @@ import drawable.AnimatedDrawable;
 
 import handlers.StateHandler;
 
-import mapdelegate.MapDelegateProxy;
+import mapsbridge.MapDelegate;
 
 import maps.InfoWindowClickCallback;
 import maps.InfoWindowLongClickCallback;
@@ -87,7 +88,7 @@ import measurement.SessionTracker;
 import measurement.UploadAlarm;
 import measurement.WorkerRunnable;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import realtime.ConnectionHost;
 import realtime.ConnectionRunnable;
@@ -108,7 +109,6 @@ import tracking.TrackedReference;
 
 import util.SupportUtils;
 
-import viewsupport.ViewCompatHelper;
 
 import wakelock.ManagedWakeLock;
 
@@ -265,7 +265,7 @@ public final class TaskRunnable implements Runnable {
                     // The five registrations below each wrap this manager in a binder stub and
                     // send it with a different transaction code; any RemoteException is rethrown
                     // unchecked and stops the rest.
-                    zza delegate = (MapDelegateProxy) mapService.primary;
+                    zza delegate = (MapDelegate) mapService.primary;
                     try {
                         MapCallbackStub binder = new MapCallbackStub((InfoWindowClickCallback) manager);
                         Parcel parcel = delegate.zza();
@@ -327,7 +327,7 @@ public final class TaskRunnable implements Runnable {
                 valueAnimator.start();
                 break;
             case 2:
-                ((StaggeredGridLayoutManager) target).v0();
+                ((StaggeredGridLayoutManager) target).onScrollStateChanged(0);
                 break;
             case 3:
                 FirebaseAuth firebaseAuth = (FirebaseAuth) target;
@@ -431,7 +431,7 @@ public final class TaskRunnable implements Runnable {
                 service.store = store;
                 MeasurementConfig serviceConfig = service.config();
                 ConfigSource configSource = service.configSource;
-                I_2.j(configSource);
+                Preconditions.checkNotNull(configSource);
                 serviceConfig.configSource = configSource;
                 ServicePreferences preferences = new ServicePreferences(service);
                 preferences.initialize();
@@ -568,7 +568,6 @@ public final class TaskRunnable implements Runnable {
                         // 4v - 4v² shapes the step as a parabola, 0 at v=0, 1 at v=0.5, 0 at v=1;
                         // e.g. 16 ms at v=0.5 and velocity 2 scrolls 32 pixels.
                         autoScroller.listView.scrollListBy((int) (scrollElapsed * (value * 4.0f + -4.0f * value * value) * scroller.targetVelocity));
-                        WeakHashMap animatorMap = ViewCompatHelper.animatorMap;
                         // Reposting this same runnable on the next animation frame makes the
                         // scroll loop.
                         autoScroller.targetView.postOnAnimation(this);
@@ -614,32 +613,37 @@ public final class TaskRunnable implements Runnable {
                 ((DragHelper) target).setDragState(0);
                 break;
             case 16:
-                androidx.fragment.app.r_2 dialogFragment = (androidx.fragment.app.r_2) target;
-                dialogFragment.f0.onDismiss(dialogFragment.n0);
+                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) target;
+                if (dialogFragment.getDialog() != null) dialogFragment.onDismiss(dialogFragment.getDialog());
                 break;
             case 17:
-                androidx.fragment.app.w_2 fragment = (androidx.fragment.app.w_2) target;
-                if (fragment.Q != null) {
-                    fragment.f().getClass();
-                    break;
-                }
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
+                fragment.startPostponedEnterTransition();
                 break;
             case 18:
-                ((S_2) target).z(true);
+                ((FragmentManager) target).executePendingTransactions();
                 break;
             case 19:
-                k_2 glideTarget = (k_2) target;
-                glideTarget.c.h(glideTarget);
+                RequestManager glideTarget = (RequestManager) target;
+                // Glide keeps the manager's lifecycle package-private, so it is read reflectively
+                // to add the manager to it.
+                try {
+                    java.lang.reflect.Field lifecycle = RequestManager.class.getDeclaredField("lifecycle");
+                    lifecycle.setAccessible(true);
+                    ((Lifecycle) lifecycle.get(glideTarget)).addListener(glideTarget);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 break;
             case 20:
-                ((F_2) target).g();
+                ((zabq) target).onConnected(null);
                 break;
             case 21:
-                com.google.android.gms.common.api.g_2 apiClient = ((F_2) ((com.dexterous.flutterlocalnotifications.b_2) target).b).b;
+                com.google.android.gms.common.api.Api.Client apiClient = ((zabq) ((com.dexterous.flutterlocalnotifications.b_2) target).b).zaf();
                 apiClient.disconnect(apiClient.getClass().getName().concat(" disconnecting because it was signed out."));
                 break;
             case 22:
-                ((T_2) target).i.a(new ResultStatus(4));
+                ((zact) target).onConnectionFailed(new ConnectionResult(4));
                 break;
             case 23:
                 ((StateHandler) ((MultiAdapter) target).target).onState(3);
@@ -657,7 +661,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 25:
                 ToolbarBar toolbarBar = (ToolbarBar) target;
-                PanelCallback panelCallback = toolbarBar.windowCallback;
+                Window.Callback panelCallback = toolbarBar.windowCallback;
                 Menu menu = toolbarBar.getMenu();
                 MenuBuilder menuBuilder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
                 if (menuBuilder != null) {
@@ -697,7 +701,7 @@ public final class TaskRunnable implements Runnable {
                 pressableView.drawableStateChanged();
                 break;
             default:
-                ((Toolbar) target).v();
+                ((Toolbar) target).showOverflowMenu();
                 break;
         }
     }

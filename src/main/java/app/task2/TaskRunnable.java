@@ -6,7 +6,7 @@ import app.payment.PaymentServiceHolder;
 
 import dispatch.ExecutorTask;
 
-import shared.AuthUser;
+import authmodel.AuthUser;
 import shared.MeasurementDelegate;
 import shared.VerificationListener;
 
@@ -78,10 +78,10 @@ import sync.SyncRepository;
 import snapshot.DataNode;
 import snapshot.SessionHolder;
 
-import failures.SocketFailure;
+import websocket.WebSocketError;
 
 import callbacks.AuthCallback;
-import callbacks.TokenCallback;
+import authstate.AuthStateCallback;
 
 import authcore.AuthUtils;
 import authcore.VerificationError;
@@ -92,7 +92,7 @@ import refresh.TokenRefresher;
 import lifecycle.LifecycleTracker;
 import lifecycle.RecreateHelper;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import calls.ServiceCall;
 
@@ -107,7 +107,7 @@ import text.DescriptionBuilder;
 
 import values.ToStringField;
 
-import tokens.TokenResult;
+import auth.TokenResult;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -125,7 +125,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzbz;
 import com.google.android.gms.internal.measurement.zzdo;
 import com.google.android.gms.internal.measurement.zzdw;
@@ -183,7 +183,7 @@ public final class TaskRunnable implements Runnable {
     public TaskRunnable(TokenRefresher refresher, String appName) {
         kind = 8;
         target = refresher;
-        I_2.f(appName);
+        Preconditions.checkNotEmpty(appName);
         payload = appName;
     }
 
@@ -322,7 +322,7 @@ public final class TaskRunnable implements Runnable {
         u1.checkInitialized();
         EventInterceptor current = u1.interceptor;
         if(interceptor != current)
-            I_2.l("EventInterceptor already set.", current == null);
+            Preconditions.checkState(current == null, "EventInterceptor already set.");
         u1.interceptor = interceptor;
     }
 
@@ -443,7 +443,7 @@ public final class TaskRunnable implements Runnable {
      */
     private void onSocketError()
     {
-        Throwable err = (SocketFailure)payload;
+        Throwable err = (WebSocketError)payload;
         PaymentServiceHolder holder = (PaymentServiceHolder)target;
         if(err.getCause() != null &&
             (err.getCause() instanceof EOFException))
@@ -562,13 +562,13 @@ public final class TaskRunnable implements Runnable {
                 Long timestamp = holder.timestamp;
                 sa.put(holder.source, timestamp);
                 v2.getPreferences().setTriggerTimestamps(sa);
-                v2.registeringTrigger = false;
+                v2.inFlight = false;
                 v2.triggerState = 1;
                 v2.zzj().debug.logArg("Successfully registered trigger URI", obj);
                 v2.processTriggerQueue();
                 return;
             }
-            v2.registeringTrigger = false;
+            v2.inFlight = false;
             v2.processTriggerQueue();
             v2.zzj().debug.logArg("registerTriggerAsync ran. uri", obj);
             break;
@@ -580,7 +580,7 @@ public final class TaskRunnable implements Runnable {
             ((VerificationListener) payload).onVerificationFailed((VerificationError) target);
             break;
         case 3:
-            ((TokenCallback)payload).notifyToken((FirebaseAuth)target);
+            ((AuthStateCallback)payload).onStateChanged((FirebaseAuth)target);
             break;
         case 4: {
             FirebaseAuth pAuth = (FirebaseAuth)payload;
@@ -720,7 +720,7 @@ public final class TaskRunnable implements Runnable {
             startScheduler.checkOnWorkerThread();
             DeviceComponent deviceComponent = new DeviceComponent(core3);
             deviceComponent.start();
-            core3.deviceComponent = deviceComponent;
+            core3.deviceStatus = deviceComponent;
             SessionConfig config3 = (SessionConfig) payload;
             long configTime = config3.configTime;
             AppIdentity identity = new AppIdentity(core3);
@@ -927,7 +927,7 @@ public final class TaskRunnable implements Runnable {
             }
             v1d.safelistedEvents = null;
             Metadata om1 = sCore.metadata;
-            I_2.f("analytics.safelisted_events");
+            Preconditions.checkNotEmpty("analytics.safelisted_events");
             BaseBundle bd = om1.getMetaData();
             Integer num;
             if (bd == null) {
@@ -1037,7 +1037,7 @@ public final class TaskRunnable implements Runnable {
 
                     MeasurementCore core = (MeasurementCore) mUtils.core;
                     ScreenReceiver measurementReceiver = new ScreenReceiver(core);
-                    ContextHelper.registerReceiver(core.context, measurementReceiver, filter, 2);
+                    ContextCompat.registerReceiver(core.context, measurementReceiver, filter, 2);
                     mUtils.zzj().debug.log("Registered app receiver");
                 }
             }
@@ -1360,14 +1360,14 @@ public final class TaskRunnable implements Runnable {
             EventDispatcher dispatcher = task.dispatcher;
             if (value == null) {
                 String appId = context1.appId;
-                I_2.j(appId);
+                Preconditions.checkNotNull(appId);
                 AppSnapshot snapshot = dispatcher.snapshotFor(appId);
                 if (snapshot != null) {
                     dispatcher.clearProperty(context1, snapshot);
                 }
             } else {
                 String appId = context1.appId;
-                I_2.j(appId);
+                Preconditions.checkNotNull(appId);
                 AppSnapshot snapshot = dispatcher.snapshotFor(appId);
                 if (snapshot != null) {
                     dispatcher.setProperty(context1, snapshot);

@@ -4,14 +4,14 @@ import components.AdapterEventCallback;
 import components.DeferredProvider;
 import components.LazyValueSet;
 
-import inject.ProviderHandler;
-import inject.ValueProvider;
+import inject.Provider;
+import inject.ProviderCallback;
 
 import cache.CodeReceiver;
-import cache.DatabaseHolder;
+import imagestore.DatabaseHolder;
 
 import common.CacheWriteTask;
-import common.ParamMap;
+import app.collection.ParamMap;
 
 import android.app.job.JobParameters;
 import android.content.ContentValues;
@@ -33,24 +33,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.gridlayout.widget.GridLayout;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import app.payment.sheet.RevealAnimatorListener;
 import app.payment.sheet.QrPaymentDialog;
 
-import backnav.BackCallback;
+import androidx.activity.OnBackPressedDispatcher;
 import backnav.BackInvokerHelper;
 import channels.ResultWrapper;
 import eventbus.Event;
 import eventbus.EventHandler;
-import fonts.FontCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import app.payment.PaymentServiceHolder;
-import database.DatabaseHelper;
+import analyticsdb.DatabaseHelper;
 import models.PaymentEvent;
 import models.UserEvent;
-import textutil.StringUtils;
+import common.StringUtils;
 import logging.Logger;
 import messages.MessageBridge;
 import app.dispatch.StringHolder;
@@ -58,7 +58,7 @@ import threads.TaskFuture;
 import threads.ThreadConfig;
 import futures.ResultFuture;
 import app.version.Dispatcher;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import results.CodeHolder;
 import taskresults.TaskResult;
 import cards.SavedCardsAdapter;
@@ -66,7 +66,7 @@ import app.checkout.ui.QRCodeCallback;
 import app.checkout.ui.ViewUpdateTask;
 import app.checkout.ui.ActivityRef;
 import flutter.plugins.support.PluginUtils;
-import enums.ErrorCodes;
+import enums.Ordinals;
 import checkout.ui.CardPaymentView;
 import checkout.ui.PaymentSection;
 import checkout.ui.UpiAppsSheet;
@@ -133,7 +133,7 @@ public final class TaskDispatcher implements Runnable {
      */
     private void addProvider() {
         LazyValueSet valueSet = (LazyValueSet) this.target;
-        ValueProvider provider = (ValueProvider) this.argument;
+        Provider provider = (Provider) this.argument;
         synchronized (valueSet) {
             // Before the values are resolved the provider is kept pending
             if (valueSet.values == null) {
@@ -191,14 +191,14 @@ public final class TaskDispatcher implements Runnable {
                     j.prepare();
                     // Integer.MIN_VALUE is GridLayout.UNDEFINED, so the grid picks the column
                     // itself. Weight 1.0 gives each column an equal share of spare width.
-                    j.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.H, 1.0f);
+                    j.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0f);
                     inflate.setLayoutParams((ViewGroup.LayoutParams)j);
                     upiAppsSheet.appsGrid.addView(inflate);
                 }
                 break;
             }
             case 28: {
-                BackInvokerHelper._access$addObserverForBackInvoker((B_2)this.target, (BackCallback)this.argument);
+                BackInvokerHelper._access$addObserverForBackInvoker((FragmentActivity)this.target, (OnBackPressedDispatcher)this.argument);
                 break;
             }
             case 27: {
@@ -259,7 +259,7 @@ public final class TaskDispatcher implements Runnable {
                 // matches the new contents.
                 if (removedIndex > -1) {
                     savedCards.remove(removedIndex);
-                    adapter.recyclerAdapter.observable.notifyItemRemoved(removedIndex);
+                    adapter.recyclerAdapter.notifyItemRemoved(removedIndex);
                 }
 
                 // This check runs even when no card matched, so an empty list always hides the
@@ -291,13 +291,13 @@ public final class TaskDispatcher implements Runnable {
                 // error and an ended event as "cancelled". Branches 5 and 6 only record
                 // "cancelled". Every other index, including 2, records "failed" and passes the
                 // error to activity.m.
-                switch (ErrorCodes.indexOf(errorCode)) {
+                switch (Ordinals.ordinal(errorCode)) {
                     // Unlike the other branches, this one does not clear the stored transaction
                     // id.
                     case 0: {
                         UpiAppsSheet sheet = activity.e;
                         if (sheet != null) {
-                            TextInputLayout layout = sheet.upiIdLayout;
+                            TextInputLayout layout = sheet.inputLayout;
                             layout.setError((CharSequence)"Please enter a valid upi id.");
                             layout.setErrorEnabled(true);
                         }
@@ -321,7 +321,7 @@ public final class TaskDispatcher implements Runnable {
                     case 1: {
                         PaymentSection section = activity.p;
                         if (section != null) {
-                            TextInputLayout layout = (TextInputLayout) section.phoneLayout;
+                            TextInputLayout layout = (TextInputLayout) section.moreView;
                             layout.setError((CharSequence) "Phone number given not eligible for payment method");
                             layout.setErrorEnabled(true);
                         }
@@ -577,7 +577,7 @@ public final class TaskDispatcher implements Runnable {
                 ResultWrapper eventChannel = (ResultWrapper)this.target;
                 // A null channel throws here, with "this$0" as the reported name, before the
                 // delegate is reached.
-                KotlinIntrinsics.checkNotNull(eventChannel, "this$0");
+                Intrinsics.checkNotNull(eventChannel, "this$0");
                 ((ResultWrapper)eventChannel.delegate).success(this.argument);
                 return;
             }
@@ -754,7 +754,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 5: {
                 FontCallback future = (FontCallback)this.target;
-                future.onTypefaceLoaded((Typeface)this.argument);
+                future.onFontRetrieved((Typeface)this.argument);
                 return;
             }
             case 4: {
@@ -768,7 +768,7 @@ public final class TaskDispatcher implements Runnable {
             case 2: {
                 DeferredProvider holder = (DeferredProvider)this.target;
 
-                ValueProvider result = (ValueProvider)this.argument;
+                Provider result = (Provider)this.argument;
 
                 // This check runs before the lock is taken, and a second provide() throws. After
                 // the swap the delegate is no longer EMPTY.
@@ -776,7 +776,7 @@ public final class TaskDispatcher implements Runnable {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
 
-                ProviderHandler listener;
+                ProviderCallback listener;
 
                 // The handler is read and cleared in the same locked step as setting the delegate,
                 // so it is taken only once.
@@ -788,7 +788,7 @@ public final class TaskDispatcher implements Runnable {
 
                 // The handler is called after the lock is released, so its work cannot block other
                 // threads that synchronize on holder.
-                listener.handle(result);
+                listener.onResult(result);
                 return;
             }
             case 1: {
@@ -808,7 +808,7 @@ public final class TaskDispatcher implements Runnable {
                 // Handler.createAsync exists only from API 28. Older versions fall back to an
                 // ordinary main-thread handler.
                 Handler handler = Build.VERSION.SDK_INT >= 28
-                        ? AsyncHandlers.createAsync(Looper.getMainLooper())
+                        ? Handler.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 Context context = (Context)this.argument;
                 ContextTask runnable = new ContextTask(context, 0);

@@ -5,7 +5,7 @@ import fido.PublicKeyCredentialCreationOptions;
 import recyclerview.LayoutManager;
 import recyclerview.LayoutParams;
 import recyclerview.Recycler;
-import recyclerview.RecyclerCallback;
+import recycler.BoundsCallback;
 import recyclerview.RecyclerViewHolder;
 import recyclerview.UpdateOp;
 
@@ -26,7 +26,7 @@ import connection.AppCheckCore;
 import provider.ProviderClient;
 
 import data.AppCheckController;
-import data.DatabaseHolder;
+import messaging.Reply;
 import data.ResultListener;
 import data.Resolver;
 import data.ValueKey;
@@ -39,7 +39,7 @@ import compat.ContentInfoCompat;
 
 import accessibility.LegacyCallback;
 import accessibility.ModernCallback;
-import accessibility.Placeholder;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import accessibility.ViewCommand;
 
 import snapshot.Payload;
@@ -55,12 +55,12 @@ import messaging.Result;
 import messaging.StreamHandler;
 import messaging.TaskRequest;
 
-import typeface.FontCallback;
-import typeface.ResultObserver;
+import com.google.android.material.resources.CancelableFontCallback.ApplyFont;
 
 import cursor.CursorController;
 
-import swipe.DismissListener;
+import com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListener;
+import swipe.SwipeDirection;
 
 import content.ContentInfoHelper;
 
@@ -82,11 +82,11 @@ import observe.Observer;
 
 import engine.Transport;
 
-import text.TypefaceHolder;
+import com.google.android.material.internal.CollapsingTextHelper;
 
 import scope.Owner;
 
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.ClipData;
 import android.content.ContentProviderClient;
@@ -105,7 +105,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recyclerview.RecyclerView;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.fido.zzp;
@@ -136,7 +136,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  */
 public class Dispatcher
 implements RemoteCall,
-RecyclerCallback,
+BoundsCallback,
 zzv,
 ErrorEventListener,
 RequestListener,
@@ -146,7 +146,7 @@ ResultListener,
 Observer,
 ViewCommand,
 ContentInfoBuilder,
-MessageProvider,EventHandler,ContextAware,ResultObserver,BinaryMessenger,StreamHandler
+MessageProvider,EventHandler,ContextAware,ApplyFont,BinaryMessenger,StreamHandler
  {
     /**
      * Volatile so a write on one thread is seen by readers on others without locking.
@@ -326,7 +326,7 @@ MessageProvider,EventHandler,ContextAware,ResultObserver,BinaryMessenger,StreamH
         return false;
     }
 
-    public Placeholder getDefaultViewHolder(int viewType) {
+    public AccessibilityNodeInfoCompat getDefaultViewHolder(int viewType) {
         return null;
     }
 
@@ -432,7 +432,7 @@ MessageProvider,EventHandler,ContextAware,ResultObserver,BinaryMessenger,StreamH
     }
 
     @Override
-    public int getChildCount() {
+    public int getParentStart() {
         LayoutManager lm = (LayoutManager)target;
         return lm.getPaddingTop();
     }
@@ -441,7 +441,7 @@ MessageProvider,EventHandler,ContextAware,ResultObserver,BinaryMessenger,StreamH
      * End of the usable area: height less bottom padding, so 800 with 16 padding gives 784.
      */
     @Override
-    public int getFreeSpace() {
+    public int getParentEnd() {
         LayoutManager lm = (LayoutManager)target;
         return lm.mHeight - lm.getPaddingBottom();
     }
@@ -451,7 +451,7 @@ MessageProvider,EventHandler,ContextAware,ResultObserver,BinaryMessenger,StreamH
      * margin 8 give 212.
      */
     @Override
-    public int getDecoratedBottom(View child) {
+    public int getChildEnd(View child) {
         ViewGroup.MarginLayoutParams lp =
                 (LayoutParams) child.getLayoutParams();
         return child.getBottom() +
@@ -462,7 +462,7 @@ MessageProvider,EventHandler,ContextAware,ResultObserver,BinaryMessenger,StreamH
      * Mirrors getDecoratedBottom above the view: top 100, inset 4 and margin 8 give 88.
      */
     @Override
-    public int getDecoratedTop(View child) {
+    public int getChildStart(View child) {
         ViewGroup.MarginLayoutParams lp =
                 (LayoutParams) child.getLayoutParams();
         return child.getTop() - (((LayoutParams) child.getLayoutParams()).mDecorInsets.top)
@@ -501,7 +501,7 @@ MessageProvider,EventHandler,ContextAware,ResultObserver,BinaryMessenger,StreamH
         }
     }
 
-    public Placeholder getFallbackViewHolder(int viewType) {
+    public AccessibilityNodeInfoCompat getFallbackViewHolder(int viewType) {
         return null;
     }
 
@@ -649,7 +649,7 @@ MessageProvider,EventHandler,ContextAware,ResultObserver,BinaryMessenger,StreamH
     }
 
     @Override
-    public void onAccessibilityMessage(Object obj, DatabaseHolder reply) {
+    public void onAccessibilityMessage(Object obj, Reply reply) {
         AccessibilityHolder holder = (AccessibilityHolder) target;
         if (holder.handler != null) {
             HashMap hashMap = (HashMap) obj;
@@ -707,7 +707,7 @@ MessageProvider,EventHandler,ContextAware,ResultObserver,BinaryMessenger,StreamH
         }
         // A null reply is sent after every message, even when the handler is null or the type is
         // unknown.
-        reply.f(null);
+        reply.handleReply(null);
     }
 
     @Override
@@ -793,14 +793,14 @@ MessageProvider,EventHandler,ContextAware,ResultObserver,BinaryMessenger,StreamH
             if (view.getLayoutDirection() == 1) {
                 rtl = 1;
             }
-            int direction = behavior.swipeDirection;
+            int direction = SwipeDirection.of(behavior);
             // Slides left by the full width when direction 0 runs in RTL or direction 1 in LTR,
             // and right otherwise; a 300-pixel view moves by -300 or +300.
             view.offsetLeftAndRight(direction == 0 && rtl != 0 || direction == 1 && rtl == 0
                     ? -view.getWidth() : view.getWidth());
             // Hidden before the listener runs, so the listener sees a dismissed view.
             view.setAlpha(0.0F);
-            DismissListener listener = behavior.listener;
+            OnDismissListener listener = behavior.getListener();
             if (listener != null) {
                 listener.onDismiss(view);
             }
@@ -811,18 +811,11 @@ MessageProvider,EventHandler,ContextAware,ResultObserver,BinaryMessenger,StreamH
     }
 
     @Override
-    public void applyTypeface(Typeface typeface) {
-        TypefaceHolder holder = (TypefaceHolder) target;
-        FontCallback callback = holder.fontCallback;
-        if (callback != null) {
-            // Cancels any pending font load first, so a late result cannot replace this typeface.
-            callback.cancelled = true;
-        }
+    public void apply(Typeface typeface) {
+        CollapsingTextHelper holder = (CollapsingTextHelper) target;
+        // Cancels any pending font load first, so a late result cannot replace this typeface.
         // Compares by reference and recalculates only when the instance changes.
-        if (holder.typeface != typeface) {
-            holder.typeface = typeface;
-            holder.recalculate(false);
-        }
+        holder.setCollapsedTypeface(typeface);
     }
 
     @Override
@@ -851,7 +844,7 @@ MessageProvider,EventHandler,ContextAware,ResultObserver,BinaryMessenger,StreamH
     @Override
     public void onMethodCall(MethodCall methodCall, Result mResult) {
         // With no delegate, the call returns without any reply to the result.
-        if((CursorController)((MultiTypeHandler)target).delegate == null){
+        if((CursorController)((MultiTypeHandler)target).target == null){
             return;
         }
         String method = methodCall.method;
@@ -864,7 +857,7 @@ MessageProvider,EventHandler,ContextAware,ResultObserver,BinaryMessenger,StreamH
                     // Failures from the cursor itself are reported separately from the outer
                     // "Unhandled error" path, which catches things like bad argument casts.
                     try {
-                        ((CursorController)((MultiTypeHandler)target).delegate).activate(kind);
+                        ((CursorController)((MultiTypeHandler)target).target).activate(kind);
                     } catch (Exception e) {
                         ((MethodResult)mResult).error("error",
                                 "Error when setting cursors: " + e.getMessage(),

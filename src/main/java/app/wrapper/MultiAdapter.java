@@ -1,7 +1,7 @@
 package app.wrapper;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import android.content.ContentResolver;
 import android.content.res.AssetManager;
@@ -22,38 +22,35 @@ import android.view.autofill.AutofillManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.N;
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import collectors.ForwardingCollector;
 
 import com.cashfree.pg.core.api.CFTheme;
-import com.google.android.gms.common.api.internal.u_2;
-import com.google.android.gms.common.internal.I_2;
-import com.google.android.gms.common.internal.v_2;
-import com.google.android.gms.internal.base.zaa;
-import com.google.android.gms.internal.base.zac;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import common.MethodCall;
+import messaging.MethodCall;
 import common.MethodCallHandler;
-import common.Result;
+import messaging.Result;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import decoding.HeaderParser;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
 
-import drawables.AnimatedDrawables;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import enums.Ordinals;
 
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import fragments.FragmentStore;
+import fragments.LaunchedRequest;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -69,41 +66,48 @@ import java.util.Locale;
 
 import jobs.JobListener;
 
-import manager.ManagerFragment;
-import manager.ManagerTreeNode;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 
 import mapmodel.OverlayOptions;
 
 import mapsplugin.OverlayOptionsSink;
 
-import model.AssetFetcherFactory;
-import model.ModelCache;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
-import model.ResourceModelLoader;
-import model.UriFetcherFactory;
-import model.UriLoader;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import proto.KeyTemplate;
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import registry.EntryBuilder;
 
-import remote.ServiceClient;
-import remote.ServiceProxy;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.service.zai;
+import com.google.android.gms.common.internal.service.zap;
 
 import targets.InputTarget;
 
 import textinput.TextInputChannel;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import util.Utils;
+import com.bumptech.glide.util.Util;
 
 import widget.SelectionCallback;
 import widget.StateCallback;
@@ -113,18 +117,18 @@ public class MultiAdapter implements
 		MethodCallHandler,
 		ActivityResultCallback,
 		com.dexterous.flutterlocalnotifications.g_2,
-		com.google.gson.internal.k_2,
+		com.google.gson.internal.ObjectConstructor,
 		OverlayOptionsSink,
 		StateCallback,
 		SelectionCallback,
 		JobListener,
 		ModelLoaderFactory,
 		AssetFetcherFactory,
-		UriFetcherFactory,
+		LocalUriFetcherFactory,
 		Flow,
 		ViewCallback,
-		u_2,
-		ManagerTreeNode
+		RemoteCall,
+		RequestManagerTreeNode
 {
 	public Object target;
 	public final int kind;
@@ -136,10 +140,8 @@ public class MultiAdapter implements
 			case 15 -> this.target = new OverlayOptions();
 			case 18 -> this.target = new ModelCache(500L);
 			case 25 -> {
-				// Reading the table makes sure its class is initialized first.
-				char[] chars = Utils.CHAR_TABLE;
 				// The deque starts empty and only grows as objects are returned through recycle.
-				this.target = new ArrayDeque<>(0);
+				this.target = Util.createQueue(0);
 			}
 			case 27 -> {
 				this.target = null;
@@ -200,15 +202,11 @@ public class MultiAdapter implements
 	
 	// Builds a key template from the type URL and the serialized key format.
 	public static MultiAdapter createKeyTemplate(String typeUrl, byte[] value) {
-		final com.google.crypto.tink.shaded.protobuf.u_2 builder = KeyTemplate.newBuilder();
-		// Each setter is preceded by builder.c(), and the built message is read from builder.b, so
-		// this call must stay before every field write.
-		builder.c();
-		KeyTemplate.setTypeUrl((KeyTemplate) builder.b, typeUrl);
-		final com.google.crypto.tink.shaded.protobuf.g_2 bytes =
-				com.google.crypto.tink.shaded.protobuf.h_2.i(value, 0, value.length);
-		builder.c();
-		KeyTemplate.setValue((KeyTemplate) builder.b, bytes);
+		final KeyTemplate.Builder builder = KeyTemplate.newBuilder();
+		builder.setTypeUrl(typeUrl);
+		final ByteString bytes =
+				ByteString.copyFrom(value, 0, value.length);
+		builder.setValue(bytes);
 		final OutputPrefixType prefixType;
 		// Only the branch chosen by Ordinals.ordinal(1) is used; any other value ends in
 		// IllegalArgumentException.
@@ -219,10 +217,9 @@ public class MultiAdapter implements
 			case 3 -> prefixType = OutputPrefixType.CRUNCHY;
 			default -> throw new IllegalArgumentException("Unknown output prefix type");
 		}
-		builder.c();
-		KeyTemplate.setOutputPrefixType((KeyTemplate) builder.b, prefixType);
+		builder.setOutputPrefixType(prefixType);
 		// The finished template is wrapped with kind 24.
-		return new MultiAdapter((KeyTemplate) builder.a(), 24);
+		return new MultiAdapter(builder.build(), 24);
 	}
 	
 	public static boolean isDialerKey(int keyCode) {
@@ -238,12 +235,10 @@ public class MultiAdapter implements
 	@Override
 	public void accept(Object t, Object u) {
 		try {
-			final com.google.android.gms.common.internal.f_2 client = (ServiceClient) t;
+			final zap client = (zap) t;
 			final TaskCompletionSource task = (TaskCompletionSource) u;
-			final zaa service = (ServiceProxy) client.getService();
-			final Parcel parcel = service.zaa();
-			zac.zac(parcel, (v_2)target);
-			service.zad(1, parcel);
+			final zai service = (zai) client.getService();
+			service.zae((TelemetryData) target);
 			task.setResult(null);
 		} catch(Throwable thrown) {
 			throw rethrow(thrown);
@@ -260,7 +255,7 @@ public class MultiAdapter implements
 		final OverlayOptions options = (OverlayOptions)target;
 		// Values outside 0 to 1 inclusive are rejected before the options are changed, so a failed
 		// check leaves the old transparency in place.
-		I_2.a("Transparency must be in the range [0..1]", transparency >= 0.0f && transparency <= 1.0f);
+		Preconditions.checkArgument(transparency >= 0.0f && transparency <= 1.0f, "Transparency must be in the range [0..1]");
 		options.transparency = transparency;
 	}
 
@@ -271,17 +266,26 @@ public class MultiAdapter implements
 				final Resources resources = (Resources)target;
 				// The resource loader hands its work to whatever loader the factory registers for
 				// Uri to InputStream.
-				final ModelLoader uriLoader = multiFactory.buildLoader(Uri.class, InputStream.class);
+				final ModelLoader uriLoader = multiFactory.build(Uri.class, InputStream.class);
 				
-				return new ResourceModelLoader(resources, uriLoader);
+				return new ResourceLoader(resources, uriLoader);
 			}
 			case 17 -> {
 				final AssetManager assets = (AssetManager)target;
-				return new ResourceModelLoader(0, assets, this);
+				return new AssetUriLoader(assets, this);
 			}
 		}
 		// Any kind other than 19 or 17 builds a UriLoader that fetches through this object.
 		return new UriLoader(this);
+	}
+
+	@Override
+	public void teardown() {
+	}
+
+	@Override
+	public java.util.Set<RequestManager> getDescendants() {
+		return ((SupportRequestManagerFragment)target).getRequestManagerTreeNode().getDescendants();
 	}
 
 	@Override
@@ -292,19 +296,19 @@ public class MultiAdapter implements
 	@Override
 	public void onActivityResult(Object obj) {
 		final ActivityResult result = (ActivityResult)obj;
-		final S_2 fm = (S_2)target;
+		final FragmentManager fm = (FragmentManager)target;
 
 		// Pending IntentSender requests are taken in the order they were started; an empty queue
 		// means a result arrived with no matching request, which is logged and dropped.
-		final N pendingRequest = (N) fm.E.pollFirst();
+		final LaunchedRequest pendingRequest = LaunchedRequest.poll(fm);
 		if(pendingRequest == null) {
 			Log.w("FragmentManager", "No IntentSenders were started for " + this);
 			return;
 		}
 
-		final FragmentStore fragmentStore = fm.c;
+		final FragmentStore fragmentStore = FragmentStore.of(fm);
 		final String who = pendingRequest.a;
-		final w_2 fragment = fragmentStore.findFragmentByWho(who);
+		final Fragment fragment = fragmentStore.findFragmentByWho(who);
 		if(fragment == null) {
 			Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
 			return;
@@ -312,7 +316,7 @@ public class MultiAdapter implements
 
 		// The result is routed to the fragment by its who key with the stored request code; a
 		// fragment no longer in the store gets nothing.
-		fragment.q(pendingRequest.b, result.resultCode, result.data);
+		fragment.onActivityResult(pendingRequest.b, result.getResultCode(), result.getData());
 	}
 
 	@Override
@@ -328,8 +332,8 @@ public class MultiAdapter implements
 	}
 
 	@Override
-	public com.bumptech.glide.load.data.e_2 buildUriFetcher(Uri uri) {
-		return new com.bumptech.glide.load.data.a_2((ContentResolver)target, uri, 1);
+	public DataFetcher build(Uri uri) {
+		return new StreamLocalUriFetcher((ContentResolver)target, uri);
 	}
 
 	@Override
@@ -339,18 +343,18 @@ public class MultiAdapter implements
 
 	public void startPendingAnimation() {
 		final AppCompatImageView drawablesIv = (AppCompatImageView)target;
-		drawablesIv.setImageDrawable(AnimatedDrawables.create(drawablesIv.getContext(), 2131230834));
+		drawablesIv.setImageDrawable(AnimatedVectorDrawableCompat.create(drawablesIv.getContext(), 2131230834));
 		((Animatable) drawablesIv.getDrawable()).start();
 	}
 
 	@Override
-	public com.bumptech.glide.load.data.e_2 buildAssetFetcher(AssetManager assets, String filePath) {
-		return new com.bumptech.glide.load.data.k_2(assets, filePath, 1);
+	public DataFetcher buildFetcher(AssetManager assets, String filePath) {
+		return new StreamAssetPathFetcher(assets, filePath);
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public Object m() {
+	public Object construct() {
 		final Constructor ctor = (Constructor) target;
 		try {
 			return ctor.newInstance();
@@ -368,7 +372,7 @@ public class MultiAdapter implements
 
 	public void startDoneAnimation() {
 		final AppCompatImageView drawablesIv = (AppCompatImageView)target;
-		drawablesIv.setImageDrawable(AnimatedDrawables.create(drawablesIv.getContext(), 2131230833));
+		drawablesIv.setImageDrawable(AnimatedVectorDrawableCompat.create(drawablesIv.getContext(), 2131230833));
 		((Animatable) drawablesIv.getDrawable()).start();
 	}
 
@@ -561,10 +565,9 @@ public class MultiAdapter implements
 	}
 	
 	@SuppressWarnings("unchecked")
-	public synchronized void recycle(HeaderParser mp) {
+	public synchronized void recycle(GifHeaderParser mp) {
 		// Buffers are dropped before pooling so a pooled parser keeps no old data alive.
-		mp.rawData = null;
-		mp.header = null;
+		mp.clear();
 		ArrayDeque<Object> pool = (ArrayDeque<Object>) target;
 		pool.offer(mp);
 	}
@@ -615,7 +618,7 @@ public class MultiAdapter implements
 	public String toString() {
 		// Only kind 26 holds a ManagerFragment to show; other kinds use the default text.
 		if(kind == 26) {
-			return super.toString() + "{fragment=" + (ManagerFragment)target + "}";
+			return super.toString() + "{fragment=" + (SupportRequestManagerFragment)target + "}";
 		}
 		return super.toString();
 	}

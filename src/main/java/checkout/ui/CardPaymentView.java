@@ -1,6 +1,6 @@
 package checkout.ui;
 
-import S.F_2;
+import androidx.core.view.ViewCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.checkout.card.ExpiryDateWatcher;
 import app.wrapper.MultiAdapter;
 
-import base.StringUtils;
+import common.StringUtils;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
@@ -38,7 +38,7 @@ import form.CardFormData;
 
 import style.ButtonStyler;
 
-import util.Ordinals;
+import enums.Ordinals;
 
 /**
  * Collapsible card entry section. Pay stays disabled until collectAndEnablePay accepts every
@@ -128,7 +128,7 @@ public final class CardPaymentView extends StringUtils {
                 new int[]{themeColor, gray}
         );
 
-        F_2.i(headerIconContainer, ColorStateList.valueOf(themeColor));
+        ViewCompat.setBackgroundTintList(headerIconContainer, ColorStateList.valueOf(themeColor));
         headerIcon.setImageTintList(ColorStateList.valueOf(themeColor));
         infoIconImage.setImageTintList(ColorStateList.valueOf(themeColor));
 

@@ -2,7 +2,7 @@ package checkout.ui;
 
 import android.widget.CompoundButton;
 
-import base.StringUtils;
+import common.StringUtils;
 
 /**
  * Actions 0, 1 and any value above 2 write saveMethod on a PaymentSection; action 2 writes
@@ -33,7 +33,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 2:
                 checked = isChecked;
-                ((UpiAppsSheet) this.owner).selected = checked;
+                ((UpiAppsSheet) this.owner).saveMethod = checked;
                 return;
             default:
                 checked = isChecked;

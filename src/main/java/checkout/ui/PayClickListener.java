@@ -60,7 +60,7 @@ public final class PayClickListener implements View.OnClickListener {
                     // Logged only after both builders succeed. A CFInvalidArgumentException skips
                     // both this event and startPayment.
                     AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, params);
-                    handler.gateway.startPayment(payment, new PaymentInitiationData(paymentMode));
+                    handler.activity.k(payment, new PaymentInitiationData(paymentMode));
                 } catch (CFInvalidArgumentException e) {
                     e.printStackTrace();
                 }

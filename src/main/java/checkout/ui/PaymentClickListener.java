@@ -1,6 +1,6 @@
 package checkout.ui;
 
-import R5.A_2;
+import app.collection.ParamMap;
 
 import android.graphics.Color;
 import android.text.Editable;
@@ -47,7 +47,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 PaymentOption paymentOption = (PaymentOption) tag;
 
                 UserEvents event = UserEvents.cfevent_payment_method_select;
-                AbstractMap data = new A_2(0);
+                AbstractMap data = new ParamMap(0);
                 PaymentMode payLater = PaymentMode.PAY_LATER;
                 data.put("payment_mode", payLater.name());
                 data.put("payment_method", paymentOption.getDisplay());
@@ -73,7 +73,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     paymentData.setImageURL(imageUrl);
                     paymentData.setSaveMethod(section.saveMethod);
 
-                    section.activity.b.L(paymentData);
+                    section.activity.b.payPayLater(paymentData);
                 } else {
                     View errorView = section.moreView;
                     TextInputLayout errorLayout = (TextInputLayout) errorView;

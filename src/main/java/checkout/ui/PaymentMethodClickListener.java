@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.AbstractMap;
 
-import params.ParamMap;
+import app.collection.ParamMap;
 
 /**
  * Handles a tap on one bank card: it outlines the card, logs the choice and arms the submit button

@@ -61,7 +61,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     activity.w.dismiss();
                 }
                 CFTheme theme = activity.u;
-                OrderDetails orderDetails = (OrderDetails) owner.orderDetails;
+                OrderDetails orderDetails = (OrderDetails) owner.payListener;
                 activity.w = new CheckoutBottomSheet(
                         activity, options, orderDetails, theme, activity, 0);
                 // Showing a dialog for a finishing or destroyed activity fails, so in that case

@@ -1,7 +1,6 @@
 package checkout.ui;
 
-import S.F_2;
-import S.N;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -42,9 +41,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import n0.j;
+import grid.GridCellParams;
 
-import styling.ButtonStyler;
+import style.ButtonStyler;
 
 /**
  * One collapsible payment section of the checkout sheet. Several fields are loosely typed because
@@ -154,7 +153,7 @@ public final class PaymentSection extends StringUtils {
         this.submitButton = root.findViewById(2131296380);
         this.checkBox = root.findViewById(2131296397);
 
-        ButtonStyler.style(this.submitButton, orderDetails, theme);
+        ButtonStyler.apply(this.submitButton, orderDetails, theme);
 
         // Index 0, the theme's navigation bar color, is the accent, and gray is the disabled
         // shade. The array pairs by position with the states below, so enabled gets the accent and
@@ -174,8 +173,7 @@ public final class PaymentSection extends StringUtils {
 
         ColorStateList color = ColorStateList.valueOf(colors[0]);
 
-        WeakHashMap viewMap = N.a;
-        F_2.i(headerLayout, color);
+        ViewCompat.setBackgroundTintList(headerLayout, color);
         labelImage.setImageTintList(ColorStateList.valueOf(colors[0]));
         TextView moreTextView = (TextView) this.moreView;
         moreTextView.setTextColor(colors[0]);
@@ -214,12 +212,12 @@ public final class PaymentSection extends StringUtils {
             selected.add(card);
             
             // Each card wraps its content (-2 is WRAP_CONTENT) and has an 8-pixel top margin.
-            j params = new j();
+            GridCellParams params = new GridCellParams();
             params.height = -2;
             params.width = -2;
             params.topMargin = 8;
-            params.a();
-            params.b = GridLayout.l(Integer.MIN_VALUE, 1, GridLayout.H, 1.0f);
+            params.prepare();
+            params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0f);
 
             layout.setLayoutParams(params);
 
@@ -260,7 +258,7 @@ public final class PaymentSection extends StringUtils {
             BankOption tag = (BankOption) card.getTag();
             if (bankCode != tag.code) {
                 Context context = card.getContext();
-                int color = H.e_2.getColor(context, android.R.color.transparent);
+                int color = androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent);
                 card.setStrokeColor(color);
             }
         }
@@ -281,7 +279,7 @@ public final class PaymentSection extends StringUtils {
             Object tag = card.getTag();
             if (tag != selectedOption) {
                 Context context = card.getContext();
-                int color = H.e_2.getColor(context, android.R.color.transparent);
+                int color = androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent);
                 card.setStrokeColor(color);
             }
         }
@@ -312,7 +310,7 @@ public final class PaymentSection extends StringUtils {
                     imageView = childView.findViewById(2131296451);
                     card = (MaterialCardView) imageView;
                     context = card.getContext();
-                    transparent = H.e_2.getColor(context, android.R.color.transparent);
+                    transparent = androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent);
                     card.setStrokeColor(transparent);
                 }
             }
@@ -373,7 +371,7 @@ public final class PaymentSection extends StringUtils {
                     phoneInput.setText(customer.getPhone());
                 }
 
-                ButtonStyler.style(submitBtn, orderDetails, theme);
+                ButtonStyler.apply(submitBtn, orderDetails, theme);
 
                 int[] colors = {
                         Color.parseColor(theme.getNavigationBarBackgroundColor()),
@@ -383,8 +381,7 @@ public final class PaymentSection extends StringUtils {
                 int primaryColor = Color.parseColor(theme.getPrimaryTextColor());
                 ColorStateList color = ColorStateList.valueOf(colors[0]);
 
-                WeakHashMap viewMap = N.a;
-                F_2.i(headerLayout, color);
+                ViewCompat.setBackgroundTintList(headerLayout, color);
                 headerIcon.setImageTintList(ColorStateList.valueOf(colors[0]));
                 int[][] states = new int[][]{
                         new int[]{android.R.attr.state_enabled},
@@ -423,12 +420,12 @@ public final class PaymentSection extends StringUtils {
                     payLaterName.setText(option.getSanitizedName());
                     selected.add(card);
 
-                    j params = new j();
+                    GridCellParams params = new GridCellParams();
                     params.height = -2;
                     params.width = -2;
                     params.topMargin = 8;
-                    params.a();
-                    params.b = GridLayout.l(Integer.MIN_VALUE, 1, GridLayout.H, 1.0f);
+                    params.prepare();
+                    params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0f);
 
                     layout.setLayoutParams(params);
 
@@ -483,7 +480,7 @@ public final class PaymentSection extends StringUtils {
                     phoneInput.setText(customer.getPhone());
                 }
 
-                ButtonStyler.style(submitBtn, orderDetails, theme);
+                ButtonStyler.apply(submitBtn, orderDetails, theme);
 
                 int[] colors = {
                         Color.parseColor(theme.getNavigationBarBackgroundColor()),
@@ -493,8 +490,7 @@ public final class PaymentSection extends StringUtils {
                 int primaryColor = Color.parseColor(theme.getPrimaryTextColor());
                 ColorStateList color = ColorStateList.valueOf(colors[0]);
 
-                WeakHashMap viewMap = N.a;
-                F_2.i(headerLayout, color);
+                ViewCompat.setBackgroundTintList(headerLayout, color);
                 headerIcon.setImageTintList(ColorStateList.valueOf(colors[0]));
                 int[][] states = new int[][]{
                         new int[]{android.R.attr.state_enabled},
@@ -528,12 +524,12 @@ public final class PaymentSection extends StringUtils {
                     // Wallet labels use getDisplay, whereas pay later uses getSanitizedName.
                     payLaterName.setText(option.getDisplay());
 
-                    j params = new j();
+                    GridCellParams params = new GridCellParams();
                     params.height = -2;
                     params.width = -2;
                     params.topMargin = 8;
-                    params.a();
-                    params.b = GridLayout.l(Integer.MIN_VALUE, 1, GridLayout.H, 1.0f);
+                    params.prepare();
+                    params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0f);
 
                     layout.setLayoutParams(params);
 

@@ -1,7 +1,7 @@
 package checkout.ui;
 
-import J0.a_2;
-import J0.r_2;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +69,7 @@ public final class UpiClickListener implements View.OnClickListener {
                     paymentData.setName(name);
                     paymentData.setSaveMethod(sheet.saveMethod);
 
-                    sheet.listener.b.M(paymentData);
+                    sheet.listener.b.payUpi(paymentData);
                 }
             } break;
             default: {
@@ -85,10 +85,10 @@ public final class UpiClickListener implements View.OnClickListener {
                     panel.setVisibility(View.GONE);
                     vectorAnimator.startPendingAnimation();
                 } else {
-                    a_2 autoTransition = new a_2();
+                    AutoTransition autoTransition = new AutoTransition();
                     ViewGroup viewGroup = sheet.transitionRoot;
 
-                    r_2.a(viewGroup, autoTransition);
+                    TransitionManager.beginDelayedTransition(viewGroup, autoTransition);
 
                     panel.setVisibility(View.VISIBLE);
                     vectorAnimator.startDoneAnimation();

@@ -1,6 +1,6 @@
 package checkout.ui;
 
-import S.F_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.payment.sheet.PaymentSheetClickListener;
 
-import base.StringUtils;
+import common.StringUtils;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
@@ -62,7 +62,7 @@ public final class WalletHeaderView
         int themeColor = Color.parseColor(theme.getNavigationBarBackgroundColor());
         int textColor = Color.parseColor(theme.getPrimaryTextColor());
         ColorStateList colorStateList = ColorStateList.valueOf(themeColor);
-        F_2.i(headerIconContainer, colorStateList);
+        ViewCompat.setBackgroundTintList(headerIconContainer, colorStateList);
 
         headerIcon.setImageTintList(ColorStateList.valueOf(themeColor));
         headerText.setTextColor(textColor);

@@ -1,6 +1,6 @@
 package app.checkout.card;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * validation when a field gains focus, input formatting, per-field error
  * clearing and the Pay button state.
  */
-public final class CardFormViewHolder extends RecyclerViewHolder {
+public final class CardFormViewHolder extends ViewHolder {
   public final LinearLayoutCompat formLayout;
   public final TextInputLayout nameLayout;
   public final TextInputEditText nameInput;

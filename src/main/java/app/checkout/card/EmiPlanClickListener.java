@@ -1,8 +1,8 @@
 package app.checkout.card;
 
-import recycler.RecyclerAdapterBase;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import util.ParamMap;
+import app.collection.ParamMap;
 
 import android.view.View;
 
@@ -23,10 +23,10 @@ import java.util.ArrayList;
  */
 public final class EmiPlanClickListener implements View.OnClickListener {
   public final int kind;
-  public final RecyclerAdapterBase owner;
+  public final Adapter owner;
   public final int index;
 
-  public EmiPlanClickListener(RecyclerAdapterBase owner, int index, int id) {
+  public EmiPlanClickListener(Adapter owner, int index, int id) {
     this.kind = id;
     this.owner = owner;
     this.index = index;
@@ -52,18 +52,18 @@ public final class EmiPlanClickListener implements View.OnClickListener {
           // Otherwise the last item is refreshed with the chosen scheme's total amount as payload.
           if (!isEmiCardDetailsViewAdded) {
             emiSchemes.add(emiPaymentOption.getEmiDetailInfoForCard());
-            emiPlanSchemeAdapter.notifier.notifyRangeChanged(emiSchemes.size() - 1, 1, null);
+            emiPlanSchemeAdapter.notifyItemRangeChanged(emiSchemes.size() - 1, 1, null);
           } else {
             // The row index is also used as the index into the schemes, so rows and schemes must
             // share order.
             Scheme scheme = (Scheme) viewHolder.emiOption.getSchemes().get(clickedItem);
-            emiPlanSchemeAdapter.notifier.notifyRangeChanged(
+            emiPlanSchemeAdapter.notifyItemRangeChanged(
                 emiSchemes.size() - 1, 1, scheme.getTotalAmount());
           }
 
           // If the same row is clicked again, it is simply notified twice.
-          viewHolder.notifier.notifyRangeChanged(prevClickedItem, 1, null);
-          viewHolder.notifier.notifyRangeChanged(viewHolder.selectedPosition, 1, null);
+          viewHolder.notifyItemRangeChanged(prevClickedItem, 1, null);
+          viewHolder.notifyItemRangeChanged(viewHolder.selectedPosition, 1, null);
           break;
         }
       default: {
@@ -79,7 +79,7 @@ public final class EmiPlanClickListener implements View.OnClickListener {
           AnalyticsUtil.addEvent(event, params);
           // The loop below collapses every other option, so at most one stays expanded.
           data.setEmiPlanViewExpanded(!data.isEmiPlanViewExpanded());
-          emiOptionsAdapter2.sheet.adapter.notifier.notifyRangeChanged(selectedPosition, 1, null);
+          emiOptionsAdapter2.sheet.adapter.notifyItemRangeChanged(selectedPosition, 1, null);
 
           for (int position = 0; position < emiOptionsAdapter2.sheet.emiPaymentOptions.size();
                position++) {
@@ -87,7 +87,7 @@ public final class EmiPlanClickListener implements View.OnClickListener {
                 (EmiPaymentOption) emiOptionsAdapter2.sheet.emiPaymentOptions.get(position);
             if (emiPaymentOption.isEmiPlanViewExpanded() && position != selectedPosition) {
               emiPaymentOption.setEmiPlanViewExpanded(!emiPaymentOption.isEmiPlanViewExpanded());
-              emiOptionsAdapter2.sheet.adapter.notifier.notifyRangeChanged(position, 1, null);
+              emiOptionsAdapter2.sheet.adapter.notifyItemRangeChanged(position, 1, null);
             }
           }
 

@@ -1,6 +1,6 @@
 package app.checkout.card;
 
-import util.ParamMap;
+import app.collection.ParamMap;
 
 import android.view.View;
 
@@ -91,7 +91,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             // event and the payment initiation.
             AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, params);
 
-            payCall.activity.initiatePayment(
+            payCall.activity.k(
                 cfEMICardPayment, new PaymentInitiationData(PaymentMode.EMI_CARD));
           } catch (CFInvalidArgumentException e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package app.checkout.card;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -15,7 +15,7 @@ import com.cashfree.pg.core.api.CFTheme;
 /**
  * Holds a UPI app row and tints its radio button with the theme colour.
  */
-public final class UpiAppViewHolder extends RecyclerViewHolder {
+public final class UpiAppViewHolder extends ViewHolder {
   public final AppCompatTextView subtitleTextView;
   public final AppCompatTextView titleTextView;
   public final AppCompatRadioButton radioButton;

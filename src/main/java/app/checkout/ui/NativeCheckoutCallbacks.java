@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import app.callback.ConfirmationCallback;
 import app.collection.ParamMap;
-import app.net.NetworkUtils;
+import common.SharedUtils;
 
 import android.content.Context;
 
@@ -55,11 +55,11 @@ public final class NativeCheckoutCallbacks implements com.cashfree.pg.network.d_
       switch(this.mode) {
       case 0:
          int ignored = CashfreeNativeCheckoutActivity.J;
-         return NetworkUtils.isConnected(context.getApplicationContext());
+         return SharedUtils.isNetworkAvailable(context.getApplicationContext());
       case 4:
-         return NetworkUtils.isConnected(context.getApplicationContext());
+         return SharedUtils.isNetworkAvailable(context.getApplicationContext());
       default:
-         return NetworkUtils.isConnected(context.getApplicationContext());
+         return SharedUtils.isNetworkAvailable(context.getApplicationContext());
       }
    }
 }

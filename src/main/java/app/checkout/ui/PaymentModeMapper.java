@@ -1,6 +1,6 @@
 package app.checkout.ui;
 
-import app.util.IntEnums;
+import enums.Ordinals;
 
 import com.cashfree.pg.core.hidden.utils.CFPaymentModes;
 
@@ -46,7 +46,7 @@ public abstract class PaymentModeMapper {
 
       // Holds the same values 1 to 6 as above, keyed by IntEnums ordinals 0, 3, 4, 1, 6 and 5.
       // Every other index stays 0.
-      paymentModeCodes = new int[IntEnums.values(8).length];
+      paymentModeCodes = new int[Ordinals.values(8).length];
 
       try {
          paymentModeCodes[0] = 1;

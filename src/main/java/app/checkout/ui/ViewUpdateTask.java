@@ -26,14 +26,14 @@ public final class ViewUpdateTask implements Runnable {
          checkout = this.activity;
          // Skipped while C is set. Case 2 and the default branch behave the same.
          if (!checkout.C) {
-            checkout.n(checkout.b.O());
+            checkout.n(checkout.b.currentOrderId());
          }
 
          return;
       default:
          checkout = this.activity;
          if (!checkout.C) {
-            checkout.n(checkout.b.O());
+            checkout.n(checkout.b.currentOrderId());
          }
       }
 

@@ -1,6 +1,6 @@
 package app.core.source;
 
-import app.core.io.IoOptions;
+import org.apache.commons.io.file.PathUtils;
 
 import java.nio.charset.Charset;
 import java.nio.file.OpenOption;
@@ -8,7 +8,7 @@ import java.nio.file.OpenOption;
 public abstract class DefaultCharsetBase extends BaseSource {
    static {
       // Reading this static field causes IoOptions to be initialized when this class is.
-      OpenOption[] options = IoOptions.openOptions;
+      OpenOption[] options = PathUtils.EMPTY_OPEN_OPTION_ARRAY;
    }
 
    public DefaultCharsetBase() {

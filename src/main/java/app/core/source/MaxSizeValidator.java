@@ -1,6 +1,6 @@
 package app.core.source;
 
-import j$.util.function.IntUnaryOperator;
+import java.util.function.IntUnaryOperator;
 
 public final class MaxSizeValidator implements IntUnaryOperator {
    public final DefaultCharsetBase owner;

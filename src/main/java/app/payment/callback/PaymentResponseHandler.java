@@ -4,7 +4,7 @@ import app.bridge.BridgeTask;
 import app.dispatch.DispatchSession;
 import app.dispatch.DispatchState;
 import app.dispatch.EventDispatcher;
-import app.util.IntEnums;
+import enums.Ordinals;
 
 import com.cashfree.pg.core.api.utils.ThreadUtil;
 import com.cashfree.pg.core.hidden.CFPaymentService;
@@ -20,7 +20,7 @@ public final class PaymentResponseHandler extends com.cashfree.pg.base.c_2 {
 
    public void handleResponse(ErrorEvent response) {
       // Ordinal 0 reports a verified payment, ordinal 1 a failed one.
-      int state = IntEnums.ordinal(response.code);
+      int state = Ordinals.ordinal(response.code);
       // Only ordinal 1 sends a failure callback. Other non-zero ordinals send no callback but
       // still reset the flags below.
       if (state != 0) {

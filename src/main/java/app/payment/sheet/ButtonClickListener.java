@@ -5,7 +5,7 @@ import android.view.View;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 
-import flow.CheckoutFlow;
+import app.checkout.NativeCheckoutHandler;
 
 /**
  * Mode 0 closes the sheet; any other mode starts payment from the pay button's tag and then closes
@@ -31,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The tag must hold PaymentInitiationData; the option and UPI handlers set it
                 // before pay is enabled.
                 PaymentInitiationData paymentInitiationData = (PaymentInitiationData) checkoutBottomSheet.payButton.getTag();
-                CheckoutFlow checkoutFlow = ((CashfreeNativeCheckoutActivity) checkoutBottomSheet.activity).b;
+                NativeCheckoutHandler checkoutFlow = ((CashfreeNativeCheckoutActivity) checkoutBottomSheet.activity).b;
                 checkoutFlow.getClass();
                 // Both UPI modes share one flow; modes not listed start nothing, but the sheet is
                 // still dismissed.
@@ -47,7 +47,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         checkoutFlow.payWallet(paymentInitiationData);
                         break;
                     case PAY_LATER:
-                        checkoutFlow.payLater(paymentInitiationData);
+                        checkoutFlow.payPayLater(paymentInitiationData);
                         break;
                     default:
                         break;

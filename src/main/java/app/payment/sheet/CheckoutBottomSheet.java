@@ -19,12 +19,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callbacks.SheetCallback;
-import items.ItemList;
-import recycler.DividerDecoration;
-import res.ResourceHelper;
-import session.CheckoutStore;
-import styling.PayButtonStyler;
+import events.AdapterEventCallback;
+import payment.ItemList;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import session.PaymentSessionManager;
+import style.ButtonStyler;
 
 import java.util.ArrayList;
 
@@ -81,7 +80,7 @@ public final class CheckoutBottomSheet extends BottomSheetDialog {
                 this.amountView = (TextInputEditText) findViewById(R.id.amount);
                 this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
                 this.payButton = (MaterialButton) findViewById(R.id.payButton);
-                PayButtonStyler.apply(this.payButton, orderDetails, cFTheme);
+                ButtonStyler.apply(this.payButton, orderDetails, cFTheme);
                 int[] colors = {Color.parseColor(cFTheme.getNavigationBarBackgroundColor()), -7829368};
                 // Hint color uses the theme color when the field is enabled and gray when
                 // disabled.
@@ -93,7 +92,7 @@ public final class CheckoutBottomSheet extends BottomSheetDialog {
                 // Pay starts disabled until an option is chosen, which sets the tag the click
                 // handler needs.
                 this.payButton.setEnabled(false);
-                SheetCallback callback = new SheetCallback(this, 25);
+                AdapterEventCallback callback = new AdapterEventCallback(this, 25);
                 this.adapter = new PaymentOptionAdapter(cFTheme, callback);
                 // The adapter list is a copy of the payload; filtering later reads the payload, so
                 // the full list stays intact.
@@ -101,16 +100,16 @@ public final class CheckoutBottomSheet extends BottomSheetDialog {
                 ArrayList options = ((PaymentOptionAdapter) this.adapter).options;
                 options.clear();
                 options.addAll(arrayList);
-                ((PaymentOptionAdapter) this.adapter).observable.notifyChanged();
+                ((PaymentOptionAdapter) this.adapter).notifyDataSetChanged();
                 this.recyclerView.setAdapter((PaymentOptionAdapter) this.adapter);
-                this.payButton.setOnClickListener(new ActionClickListener(this, 0));
+                this.payButton.setOnClickListener(new PaymentSheetClickListener(this, 0));
                 ((TextInputEditText) this.amountView).addTextChangedListener(new FilterTextWatcher(this, 0));
-                ((TextInputEditText) this.amountView).setOnFocusChangeListener(new SearchFocusListener(this, 0));
-                setOnShowListener(new SheetShowListener(0));
+                ((TextInputEditText) this.amountView).setOnFocusChangeListener(new SheetFocusListener(this, 0));
+                setOnShowListener(new SheetShowListener(this, 0));
                 return;
             default:
                 super.onCreate(bundle);
-                CheckoutStore.instance.getClass();
+                PaymentSessionManager.instance.getClass();
                 setContentView(R.layout.list_layout);
                 this.recyclerView = (RecyclerView) findViewById(R.id.list_recycler);
                 this.amountView = (TextView) findViewById(R.id.totalAmount);
@@ -119,13 +118,13 @@ public final class CheckoutBottomSheet extends BottomSheetDialog {
                 // In this mode the adapter field stores the amount header view, not an adapter.
                 this.adapter = (TextView) findViewById(R.id.amountHeader);
                 this.payButton.setEnabled(false);
-                SheetCallback resultCallback = new SheetCallback(this, 26);
+                AdapterEventCallback resultCallback = new AdapterEventCallback(this, 26);
                 ItemList itemList = (ItemList) obj;
                 ResultAdapter resultAdapter = new ResultAdapter(cFTheme, itemList, resultCallback);
                 this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 this.recyclerView.setAdapter(resultAdapter);
                 resultAdapter.selectionEnabled = true;
-                PayButtonStyler.apply(this.payButton, orderDetails, cFTheme);
+                ButtonStyler.apply(this.payButton, orderDetails, cFTheme);
                 int[] textColors = {Color.parseColor(cFTheme.getPrimaryTextColor()), -7829368};
                 int[] accentColors = {Color.parseColor(cFTheme.getNavigationBarBackgroundColor()), -7829368};
                 int[][] enabledStates = {new int[]{16842910}, new int[]{-16842910}};
@@ -136,14 +135,13 @@ public final class CheckoutBottomSheet extends BottomSheetDialog {
                 ((TextView) this.adapter).setTextColor(textColorList);
                 Resources resources = getContext().getResources();
                 Resources.Theme theme = getContext().getTheme();
-                ThreadLocal threadLocal = ResourceHelper.tempValue;
                 Drawable drawable = resources.getDrawable(R.drawable.cf_divider, theme);
-                DividerDecoration decoration = new DividerDecoration(getContext());
+                DividerItemDecoration decoration = new DividerItemDecoration(getContext(), 1);
                 // The default divider is kept when the drawable resolves to null.
                 if (drawable != null) {
-                    decoration.divider = drawable;
+                    decoration.setDrawable(drawable);
                 }
-                this.recyclerView.g(decoration);
+                this.recyclerView.addItemDecoration(decoration);
                 // Tapping the total amount dismisses the sheet; the pay button starts payment from
                 // its tag.
                 this.amountView.setOnClickListener(new ButtonClickListener(this, 0));

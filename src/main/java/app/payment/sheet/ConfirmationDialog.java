@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.cashfree.pg.core.api.CFTheme;
 import com.google.android.material.button.MaterialButton;
 
-import dialog.ConfirmationCallback;
-import dialogs.BaseAlertDialog;
+import app.callback.ConfirmationCallback;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Two-button dialog themed from CFTheme. Confirm runs the callback and then closes. Cancel only
  * closes.
  */
-public final class ConfirmationDialog extends BaseAlertDialog {
+public final class ConfirmationDialog extends AppCompatDialog {
 
     public final ConfirmationCallback callback;
 

@@ -16,7 +16,7 @@ import com.cashfree.pg.core.hidden.network.response.models.config.EmiOption;
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
 import com.cashfree.pg.core.hidden.network.response.models.config.emi.EmiPaymentOption;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.google.android.material.bottomsheet.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.checkout.card.EmiOptionsAdapter;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * EMI options sheet. The checkout activity keeps it in its x field. onDismiss clears that field
  * and drops every reference to the activity.
  */
-public final class EmiOptionsSheet extends n_2 {
+public final class EmiOptionsSheet extends BottomSheetDialogFragment {
     public ArrayList emiPaymentOptions = new ArrayList();
     public CashfreeNativeCheckoutActivity activity;
     public final List emiOptions;
@@ -46,9 +46,9 @@ public final class EmiOptionsSheet extends n_2 {
     }
 
     @Override
-    public final void C(View view) {
-        i0 = true;
-        Dialog dialog = this.n0;
+    public final void onViewCreated(View view, Bundle savedState) {
+        setCancelable(true);
+        Dialog dialog = getDialog();
         // The dialog may be absent, so it is made cancelable only when present.
         if (dialog != null) {
             dialog.setCancelable(true);
@@ -70,8 +70,8 @@ public final class EmiOptionsSheet extends n_2 {
     }
 
     @Override
-    public final Dialog M(Bundle savedInstanceState) {
-        Dialog onCreateDialog = super.M(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
         // Action 0 makes the sheet full height once it is shown.
         onCreateDialog.setOnShowListener(new SheetShowListener(this, 0));
         return onCreateDialog;
@@ -102,7 +102,7 @@ public final class EmiOptionsSheet extends n_2 {
     }
 
     @Override
-    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedState) {
         return layoutInflater.inflate(2131492902, viewGroup, false);
     }
 }

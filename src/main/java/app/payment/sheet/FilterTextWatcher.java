@@ -14,10 +14,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import forms.PhoneNumberSheet;
-import forms.UpiCollectSheet;
-import forms.UpiPaymentData;
-import text.StringUtils;
+import checkout.ui.PaymentSection;
+import checkout.ui.UpiAppsSheet;
+import checkout.ui.UpiAppTag;
+import common.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -93,10 +93,10 @@ public final class FilterTextWatcher implements TextWatcher {
                 // list object.
                 options.clear();
                 options.addAll(arrayList);
-                paymentOptionAdapter.observable.notifyChanged();
+                paymentOptionAdapter.notifyDataSetChanged();
                 return;
             case 1:
-                PhoneNumberSheet phoneSheet = (PhoneNumberSheet) this.target;
+                PaymentSection phoneSheet = (PaymentSection) this.target;
                 String phone = editable.toString();
                 phoneSheet.getClass();
                 // Input longer than ten characters is trimmed: a leading +91 is dropped, else a
@@ -110,14 +110,14 @@ public final class FilterTextWatcher implements TextWatcher {
                     } else {
                         str = phone.substring(0, 10);
                     }
-                    ((TextInputEditText) phoneSheet.phoneInput).setText(str);
+                    ((TextInputEditText) phoneSheet.submitListener).setText(str);
                     return;
                 }
                 return;
             case 2:
                 return;
             case 3:
-                PhoneNumberSheet numberSheet = (PhoneNumberSheet) this.target;
+                PaymentSection numberSheet = (PaymentSection) this.target;
                 String number = editable.toString();
                 numberSheet.getClass();
                 if (number.length() > 10) {
@@ -128,7 +128,7 @@ public final class FilterTextWatcher implements TextWatcher {
                     } else {
                         str = number.substring(0, 10);
                     }
-                    ((TextInputEditText) numberSheet.phoneField).setText(str);
+                    ((TextInputEditText) numberSheet.moreView).setText(str);
                     return;
                 }
                 return;
@@ -153,21 +153,21 @@ public final class FilterTextWatcher implements TextWatcher {
             case 0:
                 break;
             case 1:
-                PhoneNumberSheet phoneSheet = (PhoneNumberSheet) owner;
+                PaymentSection phoneSheet = (PaymentSection) owner;
                 // At exactly ten characters a length filter caps further typing; any other length
                 // removes the filter so pasted longer text can reach the trimming in
                 // afterTextChanged.
                 if (charSequence.length() == 10) {
-                    ((TextInputEditText) phoneSheet.phoneInput).setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+                    ((TextInputEditText) phoneSheet.submitListener).setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 } else {
-                    ((TextInputEditText) phoneSheet.phoneInput).setFilters(new InputFilter[0]);
+                    ((TextInputEditText) phoneSheet.submitListener).setFilters(new InputFilter[0]);
                 }
-                ((TextInputLayout) phoneSheet.phoneField).setError("");
-                ((TextInputLayout) phoneSheet.phoneField).setErrorEnabled(false);
-                MaterialButton phoneButton = phoneSheet.payButton;
+                ((TextInputLayout) phoneSheet.moreView).setError("");
+                ((TextInputLayout) phoneSheet.moreView).setErrorEnabled(false);
+                MaterialButton phoneButton = phoneSheet.submitButton;
                 // Pay is enabled only with exactly ten characters and a non-null tag already set
                 // on the pay button.
-                if (charSequence.length() == 10 && phoneSheet.payButton.getTag() != null) {
+                if (charSequence.length() == 10 && phoneSheet.submitButton.getTag() != null) {
                     enabled = true;
                 } else {
                     enabled = false;
@@ -176,12 +176,12 @@ public final class FilterTextWatcher implements TextWatcher {
                 return;
             case 2:
                 String vpa = charSequence.toString();
-                UpiCollectSheet upiSheet = (UpiCollectSheet) owner;
-                upiSheet.vpaLayout.setError("");
-                upiSheet.vpaLayout.setErrorEnabled(false);
+                UpiAppsSheet upiSheet = (UpiAppsSheet) owner;
+                upiSheet.inputLayout.setError("");
+                upiSheet.inputLayout.setErrorEnabled(false);
                 // The tag is refreshed on every keystroke, even for invalid input, so the click
                 // handler always reads the latest VPA.
-                upiSheet.payButton.setTag(new UpiPaymentData(PaymentMode.UPI_COLLECT, vpa, null, "UPI"));
+                upiSheet.payButton.setTag(new UpiAppTag(PaymentMode.UPI_COLLECT, vpa, null, "UPI"));
                 MaterialButton upiButton = upiSheet.payButton;
                 if (!StringUtils.isBlank(vpa) && ValidationUtil.isUpiVpaValid(vpa)) {
                     // visibility is reused here as a flag: 1 means the VPA is non-blank and valid.
@@ -190,16 +190,16 @@ public final class FilterTextWatcher implements TextWatcher {
                 upiButton.setEnabled(visibility != 0);
                 return;
             case 3:
-                PhoneNumberSheet numberSheet = (PhoneNumberSheet) owner;
+                PaymentSection numberSheet = (PaymentSection) owner;
                 if (charSequence.length() == 10) {
-                    ((TextInputEditText) numberSheet.phoneField).setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+                    ((TextInputEditText) numberSheet.moreView).setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 } else {
-                    ((TextInputEditText) numberSheet.phoneField).setFilters(new InputFilter[0]);
+                    ((TextInputEditText) numberSheet.moreView).setFilters(new InputFilter[0]);
                 }
-                ((TextInputLayout) numberSheet.phoneLayout).setError("");
-                ((TextInputLayout) numberSheet.phoneLayout).setErrorEnabled(false);
-                MaterialButton numberButton = numberSheet.payButton;
-                if (charSequence.length() == 10 && numberSheet.payButton.getTag() != null) {
+                ((TextInputLayout) numberSheet.cardViews).setError("");
+                ((TextInputLayout) numberSheet.cardViews).setErrorEnabled(false);
+                MaterialButton numberButton = numberSheet.submitButton;
+                if (charSequence.length() == 10 && numberSheet.submitButton.getTag() != null) {
                     enabled = true;
                 } else {
                     enabled = false;
@@ -208,20 +208,13 @@ public final class FilterTextWatcher implements TextWatcher {
                 return;
             default:
                 SearchView searchView = (SearchView) owner;
-                Editable text = searchView.x.getText();
-                searchView.g0 = text;
+                CharSequence text = searchView.getQuery();
                 boolean isEmpty = TextUtils.isEmpty(text);
-                searchView.x(!isEmpty);
-                // The E view stays visible (0) only when f0 is set, V is clear and the text is
-                // empty; in that case C is hidden instead.
-                if (!searchView.f0 || searchView.V || !isEmpty) {
-                    visibility = 8;
-                } else {
-                    searchView.C.setVisibility(8);
-                }
-                searchView.E.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
+                // The voice button stays visible only when it is enabled, the view is not iconified
+                // and the text is empty; in that case the go button is hidden instead.
+                // Re-applying the submit setting makes SearchView refresh its submit, voice, go
+                // and close buttons for the current text.
+                searchView.setSubmitButtonEnabled(searchView.isSubmitButtonEnabled());
                 charSequence.toString();
                 return;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
 
-import forms.OptionPaymentData;
+import checkout.ui.BankOption;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public final class OptionClickListener implements View.OnClickListener {
         CheckoutBottomSheet sheet = (CheckoutBottomSheet) paymentOptionAdapter.callback.target;
         // The tag built here is what the pay button's click handler later reads to start the
         // payment.
-        sheet.payButton.setTag(new OptionPaymentData(code, this.url, display));
+        sheet.payButton.setTag(new BankOption(code, this.url, display));
         sheet.payButton.setEnabled(true);
     }
 }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class OptionViewHolder extends RecyclerViewHolder implements SelectableOption {
+public final class OptionViewHolder extends ViewHolder implements SelectableOption {
     public final RelativeLayout container;
     public final CFNetworkImageView logo;
     public final TextView label;

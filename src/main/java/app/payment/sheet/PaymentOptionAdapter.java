@@ -9,10 +9,10 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
 
-import callbacks.SheetCallback;
-import images.LogoUrls;
-import recycler.RecyclerAdapterBase;
-import recycler.RecyclerViewHolder;
+import events.AdapterEventCallback;
+import flutter.plugins.support.PluginUtils;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,14 +21,14 @@ import java.util.HashSet;
  * Adapter for the checkout option list; options is the visible, possibly filtered, list and
  * selectedNick survives filtering and rebinding.
  */
-public final class PaymentOptionAdapter extends RecyclerAdapterBase {
-    public final SheetCallback callback;
+public final class PaymentOptionAdapter extends Adapter {
+    public final AdapterEventCallback callback;
     public final HashSet holders;
     public final ArrayList options;
     public String selectedNick;
     public final CFTheme theme;
 
-    public PaymentOptionAdapter(CFTheme cFTheme, SheetCallback sheetCallback) {
+    public PaymentOptionAdapter(CFTheme cFTheme, AdapterEventCallback sheetCallback) {
         super();
         this.options = new ArrayList();
         this.holders = new HashSet();
@@ -42,12 +42,12 @@ public final class PaymentOptionAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public void onBindViewHolder(ViewHolder recyclerViewHolder, int i) {
         OptionViewHolder optionViewHolder = (OptionViewHolder) recyclerViewHolder;
         ArrayList arrayList = this.options;
         // The logo URL is built from the nick with a "128/" segment and is also passed to the
         // click listener.
-        String logoUrl = LogoUrls.build(((PaymentOption) arrayList.get(i)).getNick(), "128/");
+        String logoUrl = PluginUtils.netBankingImageUrl(((PaymentOption) arrayList.get(i)).getNick(), "128/");
         PaymentOption paymentOption = (PaymentOption) arrayList.get(i);
         optionViewHolder.label.setText(paymentOption.getDisplay());
         CFNetworkImageView cFNetworkImageView = optionViewHolder.logo;
@@ -68,14 +68,14 @@ public final class PaymentOptionAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated with no parent, so the layout's own root layout params are not
         // applied.
         return new OptionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, (ViewGroup) null), this.theme);
     }
 
     @Override
-    public void onViewRecycled(RecyclerViewHolder recyclerViewHolder) {
+    public void onViewRecycled(ViewHolder recyclerViewHolder) {
         OptionViewHolder optionViewHolder = (OptionViewHolder) recyclerViewHolder;
     }
 }

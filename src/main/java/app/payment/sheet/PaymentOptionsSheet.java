@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.google.android.material.bottomsheet.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 import app.checkout.ui.NativeCheckoutCallbacks;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Sheet listing UPI apps with a pay button. Its list and pay button are built by SheetShowListener
  * action 1 once the dialog shows, so confirmButton is not set in onCreate.
  */
-public final class PaymentOptionsSheet extends m_2 {
+public final class PaymentOptionsSheet extends BottomSheetDialog {
     public final ArrayList upiApps;
 
     public final NativeCheckoutCallbacks listener;

@@ -2,7 +2,7 @@ package app.payment.sheet;
 
 import android.view.View;
 
-import androidx.fragment.app.S_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
@@ -78,17 +78,13 @@ public final class PaymentSheetClickListener implements View.OnClickListener {
                 cashfreeNativeCheckoutActivity.x = new EmiOptionsSheet(list, orderDetails, theme, cashfreeNativeCheckoutActivity);
                 // The sheet is added only while the activity is neither finishing nor destroyed.
                 if (!cashfreeNativeCheckoutActivity.isFinishing() && !cashfreeNativeCheckoutActivity.isDestroyed()) {
-                    androidx.fragment.app.r_2 emiSheet = cashfreeNativeCheckoutActivity.x;
-                    S_2 supportFragmentManager = cashfreeNativeCheckoutActivity.getSupportFragmentManager();
-                    emiSheet.p0 = false;
-                    emiSheet.q0 = true;
-                    // add the EMI sheet through a fragment transaction and commit it
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                    transaction.o = true;
+                    androidx.fragment.app.DialogFragment emiSheet = cashfreeNativeCheckoutActivity.x;
+                    FragmentManager supportFragmentManager = cashfreeNativeCheckoutActivity.getSupportFragmentManager();
+                    // add the EMI sheet through a fragment transaction and commit it: show() marks it
+                    // not dismissed and shown by us, and allows reordering
                     // The fragment manager registers the sheet under the tag
                     // "EmiInfoBottomSheetDialog".
-                    transaction.e(0, emiSheet, "EmiInfoBottomSheetDialog", 1);
-                    transaction.d(false);
+                    emiSheet.show(supportFragmentManager, "EmiInfoBottomSheetDialog");
                 }
                 break;
             default:

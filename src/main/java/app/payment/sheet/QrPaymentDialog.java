@@ -20,12 +20,11 @@ import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.google.android.material.button.MaterialButton;
 
-import dialog.BaseDialog;
-import network.ConnectivityChecker;
-import recon.ReconManager;
-import session.CheckoutStore;
-import views.ViewAnimators;
-import views.ViewTints;
+import androidx.appcompat.app.AppCompatDialog;
+import app.checkout.ui.NativeCheckoutCallbacks;
+import com.cashfree.pg.core.hidden.repo.ReconRepo;
+import session.PaymentSessionManager;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 import java.util.concurrent.Executors;
@@ -35,13 +34,13 @@ import java.util.concurrent.TimeUnit;
  * Shows a payment QR code, polls for verification and counts down five minutes before treating the
  * payment as failed.
  */
-public final class QrPaymentDialog extends BaseDialog {
+public final class QrPaymentDialog extends AppCompatDialog {
     public final CashfreeNativeCheckoutActivity activity;
     public MaterialButton actionButton;
     public PaymentCountdownTimer countdownTimer;
     public LinearLayoutCompat footerLayout;
     public final String qrBase64;
-    public final ReconManager reconManager;
+    public final ReconRepo reconManager;
     public CoordinatorLayout rootLayout;
     public AppCompatImageView qrImage;
     public TextView timerText;
@@ -58,8 +57,8 @@ public final class QrPaymentDialog extends BaseDialog {
         this.activity = callbackActivity;
         // Each DAO gets its own single-thread executor, so their background work runs serially and
         // apart from each other.
-        this.verificationDao = new PaymentVerificationDAO(Executors.newSingleThreadExecutor(), new ConnectivityChecker(cashfreeNativeCheckoutActivity, 4));
-        this.reconManager = new ReconManager(Executors.newSingleThreadExecutor(), new ConnectivityChecker(cashfreeNativeCheckoutActivity, 5));
+        this.verificationDao = new PaymentVerificationDAO(Executors.newSingleThreadExecutor(), new NativeCheckoutCallbacks(cashfreeNativeCheckoutActivity, 4));
+        this.reconManager = new ReconRepo(Executors.newSingleThreadExecutor(), new NativeCheckoutCallbacks(cashfreeNativeCheckoutActivity, 5));
     }
 
     @Override
@@ -87,13 +86,12 @@ public final class QrPaymentDialog extends BaseDialog {
         int[][] states = {new int[]{16842910}};
         ColorStateList colorStateList = new ColorStateList(states, iArr);
         LinearLayoutCompat linearLayoutCompat = this.footerLayout;
-        WeakHashMap weakHashMap = ViewAnimators.registry;
-        ViewTints.setBackgroundTint(linearLayoutCompat, colorStateList);
+        ViewCompat.setBackgroundTintList(linearLayoutCompat, colorStateList);
         this.progress.getIndeterminateDrawable().setColorFilter(iArr[0], PorterDuff.Mode.MULTIPLY);
         this.timerText.setTextColor(colorStateList);
         this.statusText.setTextColor(parseColor);
-        this.actionButton.setOnClickListener(new ActionClickListener(this, 1));
-        CFDropCheckoutPayment payment = CheckoutStore.instance.getPayment();
+        this.actionButton.setOnClickListener(new PaymentSheetClickListener(this, 1));
+        CFDropCheckoutPayment payment = PaymentSessionManager.instance.getPayment();
         CFSession cfSession = payment.getCfSession();
         PollingCallback pollingCallback = new PollingCallback(this, payment);
         // startRecon returns the timer that is started below alongside the five-minute countdown.

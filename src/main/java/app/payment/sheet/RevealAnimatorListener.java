@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 
-import tasks.DelayedRunnable;
+import app.task3.TaskDispatcher;
 
 /**
  * After the success reveal animation, waits one second before the delayed runnable continues with
@@ -23,6 +23,6 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        this.sheet.rootLayout.postDelayed(new DelayedRunnable(24, this, this.payment), 1000L);
+        this.sheet.rootLayout.postDelayed(new TaskDispatcher(24, this, this.payment), 1000L);
     }
 }

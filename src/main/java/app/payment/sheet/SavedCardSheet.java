@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
-import com.google.android.material.bottomsheet.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 import cards.SavedCardsCallbacks;
@@ -19,7 +19,7 @@ import cards.SavedCardsCallbacks;
  * Bottom sheet for one saved card, with a close button and a delete button. Both are wired to
  * SheetActionListener.
  */
-public final class SavedCardSheet extends m_2 {
+public final class SavedCardSheet extends BottomSheetDialog {
 
     public final CFTheme theme;
 

@@ -8,7 +8,7 @@ import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 
 import app.checkout.NativeCheckoutHandler;
 import app.checkout.ui.ActivityRef;
-import response.ApiResponseCallback;
+import repository.ApiResponseCallback;
 import session.PaymentSessionManager;
 
 /**

@@ -24,7 +24,7 @@ public final class SheetDismissListener implements View.OnClickListener {
                 break;
             default:
                 // The callback runs while the dialog is still showing.
-                this.dialog.callback.onConfirm();
+                this.dialog.callback.onCheckoutClosed();
                 this.dialog.dismiss();
                 break;
         }

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import checkout.ui.UpiAppsSheet;
 
-import text.StringUtils;
+import common.StringUtils;
 
 /**
  * Focus handler. Action 0 serves CheckoutBottomSheet, and any other value serves UpiAppsSheet.
@@ -30,7 +30,7 @@ public final class SheetFocusListener implements View.OnFocusChangeListener {
                 CheckoutBottomSheet checkoutBottomSheet = (CheckoutBottomSheet) this.target;
                 // Only gaining focus changes the sheet. Losing focus does nothing here.
                 if (z) {
-                    BottomSheetBehavior.f((FrameLayout) checkoutBottomSheet.findViewById(R.id.design_bottom_sheet)).k(3);
+                    BottomSheetBehavior.from((FrameLayout) checkoutBottomSheet.findViewById(R.id.design_bottom_sheet)).setState(3);
                 }
                 break;
             default:

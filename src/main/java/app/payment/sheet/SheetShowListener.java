@@ -9,8 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.k_2;
-import com.google.android.material.bottomsheet.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.dispatch.DispatchTask;
 import events.AdapterEventCallback;
@@ -39,23 +38,23 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.action) {
             case 0:
-                FrameLayout frameLayout = (FrameLayout) ((m_2) dialogInterface).findViewById(R.id.design_bottom_sheet);
+                FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 // If the bottom-sheet container is missing, the sheet is left unchanged instead of
                 // failing.
                 if (frameLayout != null) {
-                    BottomSheetBehavior behavior = BottomSheetBehavior.f(frameLayout);
+                    BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
                     ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
                     if (layoutParams != null) {
                         // -1 is MATCH_PARENT, so the sheet takes the parent's full height.
                         layoutParams.height = -1;
                         frameLayout.setLayoutParams(layoutParams);
                     }
-                    behavior.k(3);
+                    behavior.setState(3);
                 }
                 break;
             case 1:
                 PaymentOptionsSheet paymentOptionsSheet = (PaymentOptionsSheet) this.target;
-                m_2 design = (m_2) dialogInterface;
+                BottomSheetDialog design = (BottomSheetDialog) dialogInterface;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) design.findViewById(R.id.coordinator);
                 FrameLayout container = (FrameLayout) paymentOptionsSheet.findViewById(R.id.container);
                 View inflate = design.getLayoutInflater().inflate(2131492913, (ViewGroup) null);
@@ -69,30 +68,27 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 // The inflated layout must contain payBtn. The styling and click wiring below
                 // dereference it.
                 paymentOptionsSheet.confirmButton = inflate.findViewById(R.id.payBtn);
-                ButtonStyler.stylePayButton(paymentOptionsSheet.confirmButton, paymentOptionsSheet.orderDetails, paymentOptionsSheet.theme);
+                ButtonStyler.apply(paymentOptionsSheet.confirmButton, paymentOptionsSheet.orderDetails, paymentOptionsSheet.theme);
                 UpiAppsAdapter upiAppsAdapter = new UpiAppsAdapter(paymentOptionsSheet.theme, new AdapterEventCallback(paymentOptionsSheet, 27));
                 paymentOptionsSheet.confirmButton.setOnClickListener(new PaymentSheetClickListener(paymentOptionsSheet, 2));
                 // Assigning the list does not refresh the adapter. The notify on the next line
                 // does that, before the adapter is attached.
                 upiAppsAdapter.upiApps = paymentOptionsSheet.upiApps;
-                upiAppsAdapter.observable.notifyChanged();
+                upiAppsAdapter.notifyDataSetChanged();
                 RecyclerView recyclerView = paymentOptionsSheet.findViewById(R.id.upi_apps_list);
                 recyclerView.setAdapter(upiAppsAdapter);
-                BottomSheetBehavior.f((FrameLayout) design.findViewById(R.id.design_bottom_sheet)).k(3);
+                BottomSheetBehavior.from((FrameLayout) design.findViewById(R.id.design_bottom_sheet)).setState(3);
                 break;
             default:
                 PaymentHost paymentHost = (PaymentHost) this.target;
-                FrameLayout bottomSheet = (FrameLayout) ((m_2) dialogInterface).findViewById(R.id.design_bottom_sheet);
-                BottomSheetBehavior.f(bottomSheet).k(3);
-                BottomSheetBehavior sheetBehavior = BottomSheetBehavior.f(bottomSheet);
+                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
+                BottomSheetBehavior.from(bottomSheet).setState(3);
+                BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(bottomSheet);
                 // A new callback object is built on every show. The contains check skips it only
                 // when its equals matches one already registered.
-                k_2 callback = new k_2(paymentHost, 2);
+                BottomSheetBehavior.BottomSheetCallback callback = paymentHost;
                 // register the callback only once
-                ArrayList list = sheetBehavior.Q;
-                if (!list.contains(callback)) {
-                    list.add(callback);
-                }
+                sheetBehavior.addBottomSheetCallback(callback);
                 break;
         }
     }

@@ -19,15 +19,15 @@ import com.cashfree.pg.core.api.utils.CFUPIApp;
 import java.util.ArrayList;
 
 import events.AdapterEventCallback;
-import recycler.RecyclerAdapterBase;
-import recycler.RecyclerViewHolder;
-import text.StringUtils;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import common.StringUtils;
 
 /**
  * Lists UPI apps with one radio button each. At most one row shows as checked: the app whose id
  * equals selectedAppId.
  */
-public final class UpiAppsAdapter extends RecyclerAdapterBase {
+public final class UpiAppsAdapter extends Adapter {
 
     public final AdapterEventCallback listener;
     public final CFTheme theme;
@@ -53,7 +53,7 @@ public final class UpiAppsAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         View view = ((UpiAppViewHolder) viewHolder).itemView;
         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.upi_app_layout);
         ImageView imageView = (ImageView) view.findViewById(R.id.upi_app_img);
@@ -80,14 +80,14 @@ public final class UpiAppsAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated with a null parent, so layout params on the item root are not
         // applied.
         return new UpiAppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131492909, null));
     }
 
     @Override
-    public final void onViewRecycled(RecyclerViewHolder viewHolder) {
+    public final void onViewRecycled(ViewHolder viewHolder) {
         AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ((UpiAppViewHolder) viewHolder).itemView.findViewById(R.id.upi_app_radio);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.elevation;
 
-import app.graphics.ColorMath;
-import app.support.SupportBase;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 
-import com.bumptech.glide.d_2;
+import com.google.android.material.color.MaterialColors;
 
 public final class ElevationOverlayHelper {
    public static final int ELEVATION_DP;
@@ -18,7 +18,7 @@ public final class ElevationOverlayHelper {
    public final float density;
 
    public ElevationOverlayHelper(Context context) {
-      TypedValue value = SupportBase.resolveAttribute(context, 2130968958);
+      TypedValue value = MaterialAttributes.resolve(context, 2130968958);
       boolean isEnabled;
       // Enabled only when the attribute resolves to a boolean (TypedValue type 18) whose value is
       // true.
@@ -28,9 +28,9 @@ public final class ElevationOverlayHelper {
          isEnabled = false;
       }
 
-      int overlay = d_2.n(context, 2130968957, 0);
-      int surface = d_2.n(context, 2130968956, 0);
-      int background = d_2.n(context, 2130968845, 0);
+      int overlay = MaterialColors.getColor(context, 2130968957, 0);
+      int surface = MaterialColors.getColor(context, 2130968956, 0);
+      int background = MaterialColors.getColor(context, 2130968845, 0);
       float displayDensity = context.getResources().getDisplayMetrics().density;
       this.enabled = isEnabled;
       this.overlayColor = overlay;
@@ -42,7 +42,7 @@ public final class ElevationOverlayHelper {
    public int overlayForElevation(float elevation, int color) {
       // Only colors equal to the background, with alpha ignored, get an overlay. Every other color
       // is returned unchanged.
-      if (this.enabled && ColorMath.setAlpha(color, 255) == this.backgroundColor) {
+      if (this.enabled && ColorUtils.setAlphaComponent(color, 255) == this.backgroundColor) {
          float displayDensity = this.density;
          float fraction;
          // Overlay strength grows logarithmically with elevation, capped at 1.
@@ -56,17 +56,17 @@ public final class ElevationOverlayHelper {
          }
 
          int alpha = Color.alpha(color);
-         int blended = d_2.A(ColorMath.setAlpha(color, 255), this.overlayColor, fraction);
+         int blended = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, fraction);
          if (fraction > 0.0F) {
             int surface = this.surfaceColor;
             // A surface color of 0 skips the extra tint.
             if (surface != 0) {
-               blended = ColorMath.composite(ColorMath.setAlpha(surface, ELEVATION_DP), blended);
+               blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(surface, ELEVATION_DP), blended);
             }
          }
 
          // Blending is done at full opacity, and the input's own alpha is put back here.
-         return ColorMath.setAlpha(blended, alpha);
+         return ColorUtils.setAlphaComponent(blended, alpha);
       }
 
       return color;

@@ -26,7 +26,7 @@ import urllauncher.UrlLauncherCodec;
 
 import launcher.UrlLauncherApi;
 
-import logging.Logger;
+import org.slf4j.Logger;
 
 import text.Strings;
 

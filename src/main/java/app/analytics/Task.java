@@ -1,0 +1,5 @@
+package app.analytics;
+
+/** A task queue handed out by the message transport; a marker the transport recognises. */
+public interface Task {
+}

@@ -1,0 +1,8 @@
+package app.dispatch;
+
+/** The analytics session in use. */
+public final class DispatchState {
+    public static DispatchSession current = new DispatchSession();
+
+    private DispatchState() {}
+}

@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/** Session analytics for payment results; off until the SDK turns it on. */
+public final class EventDispatcher {
+    public static final EventDispatcher instance = new EventDispatcher();
+    public volatile boolean enabled;
+}

@@ -1,0 +1,11 @@
+package app.parcel;
+
+import android.os.Parcelable;
+
+/** Base of the parcelable models written field by field with app.util.ParcelWriter. */
+public abstract class ParcelableBase implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

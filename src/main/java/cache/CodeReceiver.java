@@ -1,0 +1,6 @@
+package cache;
+
+/** Receives a code when its task completes. */
+public interface CodeReceiver {
+    void accept(String code);
+}

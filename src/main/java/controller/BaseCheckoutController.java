@@ -1,0 +1,5 @@
+package controller;
+
+/** Base of the checkout controllers. */
+public abstract class BaseCheckoutController {
+}

@@ -1,0 +1,7 @@
+package fido;
+
+public final class UnsupportedPreferenceException extends Exception {
+    public UnsupportedPreferenceException(String message) {
+        super(message);
+    }
+}

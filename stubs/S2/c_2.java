@@ -1,0 +1,11 @@
+// Stand-in for the datatransport runtime (not served by any registry).
+package S2;
+
+/** The creation context of the datatransport runtime: the application context. */
+public final class c_2 {
+    public final Object a;
+
+    public c_2(Object context) {
+        this.a = context;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Play services measurement's trigger registration future (not served by any registry).
+package app.task2;
+
+import java.util.concurrent.CompletableFuture;
+
+public final class TriggerFuture extends CompletableFuture<Object> {
+}

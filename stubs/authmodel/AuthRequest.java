@@ -1,0 +1,6 @@
+// Stand-in for Firebase Auth's ActionCodeSettings (not served by any registry).
+package authmodel;
+
+public final class AuthRequest {
+    public String tenantId;
+}

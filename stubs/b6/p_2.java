@@ -1,0 +1,7 @@
+// Stand-in for the Flutter engine's MethodCallHandler under its obfuscated name (not served by any registry).
+package b6;
+
+import common.MethodCallHandler;
+
+public interface p_2 extends MethodCallHandler {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the payment gateway SDK's QR image helper (not served by any registry).
+package com.cashfree.pg.core.api.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+public final class CFQRUtil {
+    private CFQRUtil() {}
+
+    /** Decodes base64 image data, with or without a "data:image/...;base64," prefix; null if undecodable. */
+    public static Bitmap getBitmapFromBase64Icon(String base64) {
+        String data = base64.substring(base64.indexOf(',') + 1);
+        byte[] bytes = Base64.decode(data, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's Deferred.DeferredHandler (not served by any registry).
+package inject;
+
+public interface ProviderCallback {
+    void onResult(Provider provider);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library observer type (no members are called through it).
+package observe;
+
+public interface Observer {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the datatransport runtime (not served by any registry).
+package priorities;
+
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,19 @@
+// Stand-in for a library reference cleaner whose daemon thread drains a reference queue.
+package references;
+
+import java.lang.ref.ReferenceQueue;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import tracking.TrackedReference;
+
+public final class ReferenceCleaner {
+    public final Object queue = new ReferenceQueue<Object>();
+    public final Set<TrackedReference> tracked = Collections.synchronizedSet(new HashSet<TrackedReference>());
+
+    // Drops a reference whose referent has been collected.
+    public void clean(TrackedReference reference) {
+        tracked.remove(reference);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for a plug-in's main-thread reply runnable (not served by any registry): kind 1 answers
+// the result with the value.
+package runnables;
+
+import channels.MethodResult;
+
+public final class TaggedRunnable implements Runnable {
+    public final int kind;
+    public final MethodResult result;
+    public final Object value;
+
+    public TaggedRunnable(int kind, MethodResult result, Object value) {
+        this.kind = kind;
+        this.result = result;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        result.success(value);
+    }
+}
