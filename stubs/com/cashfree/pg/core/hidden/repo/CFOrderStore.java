@@ -13,14 +13,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Holds what the caller gives it. An order stays ACTIVE (unpaid) unless test code calls markPaid;
- * nothing here marks an order paid by itself.
+ * Holds what the caller gives it. An order stays ACTIVE (unpaid): nothing here marks an order paid.
  */
 public final class CFOrderStore {
     private static final Map<String, ConfigResponse> configs = new ConcurrentHashMap<>();
     private static final Map<String, ArrayList<SavedCardsResponse.SavedCards>> savedCards = new ConcurrentHashMap<>();
     private static final Map<String, String> qrCodes = new ConcurrentHashMap<>();
-    private static final Map<String, OrderStatus> statuses = new ConcurrentHashMap<>();
+    /** Order statuses: nothing here marks an order paid; only test code may write to it. */
+    static final Map<String, OrderStatus> statuses = new ConcurrentHashMap<>();
     private static final List<CFPayment> payments = Collections.synchronizedList(new ArrayList<CFPayment>());
 
     private CFOrderStore() {}
@@ -79,10 +79,5 @@ public final class CFOrderStore {
     public static OrderStatus getOrderStatus(String orderId) {
         OrderStatus status = statuses.get(orderId);
         return status == null ? OrderStatus.ACTIVE : status;
-    }
-
-    /** For test code only. */
-    public static void markPaid(String orderId) {
-        statuses.put(orderId, OrderStatus.PAID);
     }
 }
