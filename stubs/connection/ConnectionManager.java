@@ -1,11 +1,9 @@
 // Stand-in for the realtime database's PersistentConnection under another name (not served by any registry).
 package connection;
 
-import realtime.RealtimeConnection;
-
 import java.net.URI;
 
-public class ConnectionManager extends RealtimeConnection {
+public class ConnectionManager extends AppCheckCore {
     public ConnectionManager(URI uri) {
         super(uri);
     }

@@ -6,7 +6,7 @@ import common.StringUtils;
 
 /**
  * Actions 0, 1 and any value above 2 write saveMethod on a PaymentSection; action 2 writes
- * selected on a UpiAppsSheet. The owner must be of the matching type, or the cast throws
+ * saveMethod on a UpiAppsSheet. The owner must be of the matching type, or the cast throws
  * ClassCastException.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
