@@ -21,7 +21,7 @@ import java.security.GeneralSecurityException;
  * stored encoded as in the plain store. Construction fails where the Keystore is missing, and the
  * caller then uses the plain store.
  */
-public final class EncryptedPreferences {
+public final class EncryptedPreferences implements C0.e_2 {
     private final SharedPreferences prefs;
     private final Aead aead;
 

@@ -1474,7 +1474,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                 registrar.retryDelay = 1;
                 registrar.getPendingTriggers().add(trigger);
                 break;
-            case 1:
+            case 2:
                 registrar.getPendingTriggers().add(trigger);
                 // retryDelay doubles after each scheduled retry: 1, 2, 4, 8, 16 and 32 seconds.
                 // Once it passes 32, the trigger stays queued, the delay resets to 1 and nothing
@@ -1495,7 +1495,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                 break;
             // The trigger is dropped, but its timestamp is saved under its key so it is treated as
             // handled.
-            case 2:
+            case 1:
                 registrar.getLog().error.log("registerTriggerAsync failed. Dropping URI. App ID, Throwable", MeasurementLog.wrap(host.identity().getAppId()), error);
                 SparseArray triggerTimes = registrar.getPreferences().getTriggerTimestamps();
                 Long timestamp = trigger.timestamp;
