@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.gridlayout.widget.GridLayout;
 
@@ -16,6 +18,7 @@ import app.wrapper.MultiAdapter;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
@@ -26,6 +29,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import common.StringUtils;
 
+import grid.GridCellParams;
+
 import style.ButtonStyler;
 
 import java.util.ArrayList;
@@ -33,7 +38,7 @@ import java.util.List;
 
 /**
  * The UPI section: a grid of at most six installed apps (the sixth is "More" when there are more
- * than six) and a collapsible panel to pay with a UPI id (collect).
+ * than six) followed by the QR code option, and a collapsible panel to pay with a UPI id (collect).
  */
 public final class UpiAppsSheet extends StringUtils {
     public final CashfreeNativeCheckoutActivity activity;
@@ -93,8 +98,19 @@ public final class UpiAppsSheet extends StringUtils {
             apps.add(5, new CFUPIApp("More", "More", ""));
         }
         appsGrid.setColumnCount(3);
-        appsGrid.setVisibility(apps.isEmpty() ? View.GONE : View.VISIBLE);
         new TaskDispatcher(-1, this, apps).run();
+
+        // Beside the app tiles: paying by QR code, whose dialog shows the order's QR image.
+        View qrOption = inflater.inflate(R.layout.cf_item_upi_app, appsGrid, false);
+        ((ImageView) qrOption.findViewById(R.id.cf_upi_logo)).setImageResource(R.drawable.cf_qr_code);
+        ((TextView) qrOption.findViewById(R.id.cf_option_name)).setText(R.string.qr_code);
+        qrOption.setOnClickListener(v -> activity.b.payUpi(new PaymentInitiationData(PaymentMode.QR_CODE)));
+        GridCellParams params = new GridCellParams();
+        params.topMargin = 8;
+        params.prepare();
+        params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1, GridLayout.FILL, 1.0f);
+        qrOption.setLayoutParams(params);
+        appsGrid.addView(qrOption);
     }
 
     /** Typing a UPI id makes UPI the open section. */

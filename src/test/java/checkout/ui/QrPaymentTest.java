@@ -11,8 +11,6 @@ import android.util.Base64;
 import app.payment.sheet.QrPaymentDialog;
 
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
-import com.cashfree.pg.core.api.state.PaymentMode;
-import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.hidden.network.response.models.ConfigResponse;
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
@@ -50,7 +48,8 @@ public class QrPaymentTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         qr.compress(Bitmap.CompressFormat.PNG, 100, out);
         CFOrderStore.putQRCode(order, Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
-        a.b.payUpi(new PaymentInitiationData(PaymentMode.QR_CODE));
+        // The QR code option follows the app tiles in the UPI section.
+        a.e.appsGrid.getChildAt(a.e.appsGrid.getChildCount() - 1).performClick();
         Checkout.idle();
         QrPaymentDialog d = a.A;
         assertTrue(d.isShowing());

@@ -96,7 +96,6 @@ public class UpiPaymentTest {
     public void upiIdCollectIsValidated() throws Exception {
         CashfreeNativeCheckoutActivity a = startWithApps(0);
         UpiAppsSheet upi = a.e;
-        assertEquals(View.GONE, upi.appsGrid.getVisibility());
         a.findViewById(app.payment.R.id.cf_upi_collect_header).performClick();
         assertEquals(View.VISIBLE, upi.panel.getVisibility());
         int before = CFOrderStore.getPayments().size();

@@ -28,12 +28,13 @@ public class CFNetworkImageView extends AppCompatImageView {
 
     /**
      * Shows the placeholder, then the image cached for the url if there is one. No image host is
-     * reachable here, so an uncached url keeps the placeholder.
+     * reachable here, so an uncached url keeps the placeholder. A missing url means the placeholder
+     * only.
      */
     public void loadUrl(String url, int placeholderResId) {
         setImageResource(placeholderResId);
         DatabaseHolder store = ImageCache.INSTANCE.store;
-        if (store != null) {
+        if (store != null && url != null) {
             store.executor.execute(new DispatchTask(store, url, new BytesCallback() {
                 @Override
                 public void onBytes(byte[] bytes) {
