@@ -4,9 +4,14 @@ import static org.junit.Assert.*;
 
 import app.dispatch.DispatchTask;
 import app.payment.PaymentServiceHolder;
+import app.payment.sheet.ConfirmationDialog;
 import app.task3.TaskDispatcher;
 import bridge.TaggedCallback;
 import com.cashfree.pg.base.d_2;
+import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
+import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.hidden.analytics.AnalyticsServer;
+import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import components.AdapterEventCallback;
 import components.Holder;
 import exceptions.ExceptionRecord;
@@ -18,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import reporting.EventReporter;
+import testsupport.Checkout;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsStoreTest {
@@ -92,5 +99,29 @@ public class AnalyticsStoreTest {
         assertEquals("s1", batch.get(0).id);
         assertEquals("s20", batch.get(19).id);
         assertTrue(batch.get(5).events.isEmpty());
+    }
+
+    @Test
+    public void closedCheckoutIsSentAndDeleted() throws Exception {
+        CashfreeNativeCheckoutActivity a = Checkout.start(Checkout.fullOrder());
+        String[] result = new String[1];
+        PaymentServiceHolder.getInstance().setCheckoutCallback(new CFCheckoutResponseCallback() {
+            public void onPaymentVerify(String orderID) {}
+            public void onPaymentFailure(CFErrorResponse e, String orderID) { result[0] = e.getCode(); }
+        });
+        a.getOnBackPressedDispatcher().onBackPressed();
+        ConfirmationDialog dialog = (ConfirmationDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Cancel payment?", dialog.titleText.getText().toString());
+        dialog.confirmButton.performClick();
+        Checkout.idle();
+        assertEquals("action_cancelled", result[0]);
+        for (int i = 0; i < 50 && hasEvents(); i++) Thread.sleep(100);
+        assertFalse(hasEvents());
+        List<PaymentEvent> sent = AnalyticsServer.received();
+        PaymentEvent s = sent.get(sent.size() - 1);
+        assertTrue(s.contexts, s.contexts.contains(Checkout.ORDER));
+        UserEvent close = (UserEvent) s.events.get(s.events.size() - 1);
+        assertEquals("cfevent_checkout_close", close.name);
+        assertEquals("MOBILE", close.networkType);
     }
 }

@@ -4,7 +4,7 @@ package com.cashfree.pg.core.api.utils;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.net.NetworkCapabilities;
 import android.os.Build;
 
 import analyticsdb.DatabaseHelper;
@@ -12,11 +12,20 @@ import analyticsdb.DatabaseHelper;
 import app.payment.PaymentServiceHolder;
 import app.task3.TaskDispatcher;
 
+import bridge.TaggedCallback;
+
+import com.cashfree.pg.base.d_2;
 import com.cashfree.pg.core.api.CFSession;
+import com.cashfree.pg.core.hidden.analytics.AnalyticsServer;
 import com.cashfree.pg.core.hidden.analytics.UserEvents;
+
+import components.AdapterEventCallback;
+import components.Holder;
 
 import models.PaymentEvent;
 import models.UserEvent;
+
+import reporting.EventReporter;
 
 import java.util.Map;
 import java.util.UUID;
@@ -28,7 +37,8 @@ import org.json.JSONObject;
 
 /**
  * Writes one PAYMENT_EVENT row per checkout and a USER_EVENT row per event into the checkout
- * analytics database. Events before the first checkout start are dropped.
+ * analytics database. Events before the first checkout start are dropped. When the checkout ends
+ * (closed, or a payment failed), the stored sessions are sent to the analytics server.
  */
 public final class AnalyticsUtil {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
@@ -39,10 +49,10 @@ public final class AnalyticsUtil {
     private AnalyticsUtil() {}
 
     public static synchronized void start(Context appContext, CFSession session) {
-        context = appContext;
-        if (store == null) {
+        if (store == null || appContext != context) {
             store = new PaymentServiceHolder(0, null, new DatabaseHelper(appContext));
         }
+        context = appContext;
         paymentEventId = UUID.randomUUID().toString();
         JSONObject contexts = new JSONObject();
         try {
@@ -64,12 +74,33 @@ public final class AnalyticsUtil {
         UserEvent record = new UserEvent(paymentEventId, event.name(), networkType(), freeRam(),
                 new JSONObject(params).toString(), System.currentTimeMillis());
         EXECUTOR.execute(new TaskDispatcher(8, store, record));
+        if (event == UserEvents.cfevent_checkout_close || "failed".equals(params.get("payment_attempt_status"))) {
+            EXECUTOR.execute(AnalyticsUtil::upload);
+        }
+    }
+
+    /** Sends the oldest stored sessions; each one the server accepts is deleted from the store. */
+    private static void upload() {
+        new TaskDispatcher(6, store, (d_2) any -> {
+            if ((Boolean) any) {
+                new TaskDispatcher(9, store, (AdapterEventCallback) sessions -> {
+                    for (Object session : sessions) {
+                        new TaggedCallback(0, new EventReporter(new Holder(store)), session).b(AnalyticsServer.receive((PaymentEvent) session));
+                    }
+                }).run();
+            }
+        }).run();
     }
 
     private static String networkType() {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info == null || !info.isConnected() ? "NONE" : info.getTypeName();
+        NetworkCapabilities caps = cm == null ? null : cm.getNetworkCapabilities(cm.getActiveNetwork());
+        if (caps == null) {
+            return "NONE";
+        }
+        return caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ? "WIFI"
+                : caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? "MOBILE"
+                : caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ? "ETHERNET" : "OTHER";
     }
 
     private static String freeRam() {
