@@ -9,16 +9,19 @@ import android.graphics.Typeface;
 import android.os.Parcel;
 import android.util.SparseArray;
 import android.util.Xml;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import androidx.collection.LongSparseArray;
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import org.robolectric.RuntimeEnvironment;
 import app.payment.PaymentServiceHolder;
+import app.ui.elevation.ElevationOverlayHelper;
 import app.state.BaseSavedState;
 import app.version.Dispatcher;
 import autoscroll.ListAutoScroller;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 import compat.ContentInfoCompat;
 import constraint.ConstraintGroup;
 import constraint.ConstraintSetHolder;
@@ -281,5 +284,22 @@ public class UiInternalsTest {
         a.setContentView(e);
         new TaskRunnable(e, 14).run();
         assertTrue(org.robolectric.Shadows.shadowOf(a.getSystemService(android.view.inputmethod.InputMethodManager.class)).isSoftInputVisible());
+    }
+
+    @Test
+    public void elevationOverlayOnDarkThemeGrowsWithElevation() {
+        Context dark = new ContextThemeWrapper(ctx, com.google.android.material.R.style.Theme_MaterialComponents);
+        ElevationOverlayHelper helper = new ElevationOverlayHelper(dark);
+        int surface = helper.backgroundColor;
+        int last = surface;
+        for (float dp : new float[] {4, 8, 24}) {
+            int overlaid = helper.overlayForElevation(dp * helper.density, surface);
+            assertEquals(new ElevationOverlayProvider(dark).compositeOverlayIfNeeded(surface, dp * helper.density), overlaid);
+            assertTrue(android.graphics.Color.red(overlaid) > android.graphics.Color.red(last));
+            last = overlaid;
+        }
+        ElevationOverlayHelper off = new ElevationOverlayHelper(new ContextThemeWrapper(ctx,
+                com.google.android.material.R.style.Theme_MaterialComponents_Light));
+        assertEquals(off.backgroundColor, off.overlayForElevation(8 * off.density, off.backgroundColor));
     }
 }
