@@ -3,7 +3,9 @@ package firebaseapp;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class AppInstance {
@@ -39,6 +41,12 @@ public class AppInstance {
                 throw new IllegalStateException("FirebaseApp with name " + name + " doesn't exist. ");
             }
             return app;
+        }
+    }
+
+    public static List<AppInstance> getApps() {
+        synchronized (INSTANCES) {
+            return new ArrayList<>(INSTANCES.values());
         }
     }
 

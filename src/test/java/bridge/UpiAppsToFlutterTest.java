@@ -3,7 +3,7 @@ package bridge;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -11,19 +11,23 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
-import channels.MethodResult;
+import b6.x_2;
+import io.flutter.embedding.engine.FlutterEngine;
 import java.util.List;
 import java.util.Map;
+import messaging.MethodCall;
+import messaging.StandardMessageCodec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpiAppsToFlutterTest {
     @Test
     public void installedUpiAppsReachFlutterOnMainThread() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        FlutterEngine engine = new FlutterEngine(Robolectric.buildActivity(Activity.class).setup().get());
+        Activity app = engine.activity;
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "com.phonepe.app";
@@ -35,16 +39,18 @@ public class UpiAppsToFlutterTest {
 
         Object[] reply = new Object[1];
         Thread[] thread = new Thread[1];
-        new PaymentPlugin().getInstalledUpiApps(app, new MethodResult() {
-            public void success(Object r) { reply[0] = r; thread[0] = Thread.currentThread(); }
-            public void error(String c, String m, Object d) { fail(c); }
-            public void notImplemented() { fail(); }
+        engine.dartExecutor.sendMessageWithReply("payment_plugin", x_2.a.encodeMethodCall(new MethodCall("getInstalledUpiApps", null)), r -> {
+            reply[0] = ((List) new StandardMessageCodec().decodeMessage(r)).get(0);
+            thread[0] = Thread.currentThread();
         });
+        Object[] other = {"no reply"};
+        engine.dartExecutor.sendMessageWithReply("payment_plugin", x_2.a.encodeMethodCall(new MethodCall("pay", null)), r -> other[0] = r);
         for (int i = 0; i < 100 && reply[0] == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertSame(Looper.getMainLooper().getThread(), thread[0]);
+        assertNull(other[0]);
         List<Map<String, String>> apps = (List<Map<String, String>>) reply[0];
         assertEquals(1, apps.size());
         assertEquals("com.phonepe.app", apps.get(0).get("id"));

@@ -3,27 +3,28 @@ package app.payment;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.FeatureInfo;
 import android.content.pm.PackageManager;
-import org.robolectric.RuntimeEnvironment;
-import b6.r_2;
 import b6.x_2;
-import engine.Transport;
+import io.flutter.embedding.engine.FlutterEngine;
 import java.util.List;
 import java.util.Map;
 import messaging.MethodCall;
 import messaging.StandardMessageCodec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTest {
   static final String CH = "dev.fluttercommunity.plus/device_info";
-  final T5.b_2 messenger = new T5.b_2(new Transport());
+  final FlutterEngine engine = new FlutterEngine(Robolectric.buildActivity(Activity.class).setup().get());
+  final T5.b_2 messenger = engine.dartExecutor;
 
   Object call(String method) {
     Object[] out = {"no reply"};
@@ -34,7 +35,7 @@ public class DeviceInfoTest {
 
   @Test
   public void getDeviceInfoAnswersFromBuildPackageAndActivityManager() {
-    Context ctx = RuntimeEnvironment.getApplication();
+    Context ctx = engine.activity;
     PackageManager pm = ctx.getPackageManager();
     ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
     FeatureInfo nfc = new FeatureInfo();
@@ -43,7 +44,6 @@ public class DeviceInfoTest {
     shadowOf(pm).addSystemAvailableFeature(new FeatureInfo());
     shadowOf(am).setIsLowRamDevice(true);
     ShadowBuild.setModel("Pixel 8");
-    new r_2(messenger, CH, x_2.a).b(new PaymentServiceHolder(1, am, pm));
 
     Map info = (Map) call("getDeviceInfo");
     assertEquals("Pixel 8", info.get("model"));

@@ -2,51 +2,55 @@ package app.task3;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Process;
 import android.os.StrictMode;
 import app.dispatch.DispatchTask;
 import app.version.*;
 import bridge.TaggedCallback;
+import channel.MessageChannel;
 import com.google.android.gms.tasks.*;
 import components.*;
 import eventbus.*;
 import firebaseapp.AppInstance;
-import firebasecore.FirebaseAppInfo;
 import inject.Provider;
+import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin;
 import java.util.*;
 import java.util.concurrent.*;
+import messaging.StandardMessageCodec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowLooper;
 import taskresults.TaskResult;
 import threads.*;
 import versions.VersionExtractor;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseCoreTest {
-  final ExecutorService bg = Executors.newSingleThreadExecutor();
-
-  FirebaseAppInfo appInfo(AppInstance app) throws Exception {
-    TaskCompletionSource<FirebaseAppInfo> tcs = new TaskCompletionSource<>();
-    return bg.submit(() -> {
-      new DispatchTask(null, app, tcs, 8).run();
-      return Tasks.await(tcs.getTask());
-    }).get();
+  /** Sends a firebase_core host API call as Dart does; the app info is answered later, on the main thread. */
+  static List core(FlutterEngine engine, String method, Object... args) throws Exception {
+    Object[] out = {null};
+    new MessageChannel(engine.dartExecutor, "dev.flutter.pigeon.FirebaseCoreHostApi." + method, new StandardMessageCodec(), null, 0)
+        .send(Arrays.asList(args), r -> out[0] = r);
+    for (int i = 0; i < 100 && out[0] == null; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    return (List) out[0];
   }
 
   @Test
   public void firebaseCoreAppInfoAndMessaging() throws Exception {
-    Context ctx = RuntimeEnvironment.getApplication();
+    FlutterEngine engine = new FlutterEngine(Robolectric.buildActivity(Activity.class).setup().get());
     FlutterFirebaseMessagingPlugin messaging = new FlutterFirebaseMessagingPlugin();
-    AppInstance app = AppInstance.initializeApp(ctx, new AppInstance.Options("key", "1:2:android:3", "proj", "99", "https://db", "bucket"), "t5-core");
-    FirebaseAppInfo info = appInfo(app);
-    assertEquals("t5-core", info.name);
-    assertEquals("key", info.options.apiKey);
-    assertEquals("99", info.options.messagingSenderId);
-    assertEquals(true, info.enabled);
-    assertEquals(Map.of(), info.pluginConstants.get("plugins.flutter.io/firebase_messaging"));
+    List<String> options = List.of("key", "1:2:android:3", "99", "proj", "https://db", "bucket");
+    assertEquals(List.of(List.of("t5-core", options, true, Map.of("plugins.flutter.io/firebase_messaging", Map.of()))),
+        core(engine, "initializeApp", "t5-core", options));
+    AppInstance app = AppInstance.getInstance("t5-core");
+    assertEquals("99", app.options.gcmSenderId);
 
     TaskCompletionSource<Map> set = new TaskCompletionSource<>();
     new DispatchTask(messaging, Map.of("enabled", false), set, 9).run();
@@ -56,12 +60,8 @@ public class FirebaseCoreTest {
     assertEquals(Map.of("isAutoInitEnabled", true), on.getTask().getResult());
 
     app.deleted = true;
-    try {
-      appInfo(app);
-      fail();
-    } catch (ExecutionException e) {
-      assertTrue(e.getCause().getMessage().contains("FirebaseApp was deleted"));
-    }
+    assertTrue(((String) core(engine, "initializeCore").get(1)).contains("FirebaseApp was deleted"));
+    app.deleted = false;
   }
 
   @Test

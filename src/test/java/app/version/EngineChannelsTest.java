@@ -3,22 +3,19 @@ package app.version;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
-import android.view.View;
 import android.view.accessibility.*;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.FrameLayout;
 import android.window.BackEvent;
 import app.bridge.MultiTypeHandler;
 import b6.r_2;
 import b6.x_2;
 import channel.MessageChannel;
 import cursor.CursorController;
-import engine.Transport;
+import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.editing.i_2;
 import io.flutter.plugin.platform.*;
-import io.flutter.view.*;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import messaging.MethodCall;
@@ -27,16 +24,15 @@ import org.json.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import semantics.AccessibilityHolder;
 import textinput.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class EngineChannelsTest {
   static final String NONE = "no reply", PV = "flutter/platform_views", MC = "flutter/mousecursor";
   static final List<Object> NUL = Collections.singletonList(null);
-  final T5.b_2 m = new T5.b_2(new Transport());
+  final FlutterEngine engine = new FlutterEngine(Robolectric.buildActivity(Activity.class).setup().get());
+  final T5.b_2 m = engine.dartExecutor;
   final StandardMessageCodec codec = new StandardMessageCodec();
-  final Context ctx = RuntimeEnvironment.getApplication();
 
   Object call(String ch, String method, Object args) {
     Object[] out = {NONE};
@@ -59,12 +55,8 @@ public class EngineChannelsTest {
 
   @Test
   public void platformViewsAndSpellCheckAnswerDartCalls() {
-    O4.Q_2 holder = new O4.Q_2(null);
-    new r_2(m, PV, x_2.a).b(new MultiTypeHandler(holder, 28));
     Map<String, Object> create = map("id", 1, "viewType", "web", "width", 100.0, "height", 50.0, "direction", 0, "top", 5.0);
-    assertEquals(NONE, call(PV, "create", create));
-    n_2 ctl = new n_2();
-    holder.c = new m_2(ctl);
+    n_2 ctl = engine.platformViewsController;
     assertEquals(List.of(0L), call(PV, "create", create));
     assertEquals(List.of(1, 5.0), List.of(ctl.views.get(1).h, ctl.views.get(1).c));
     assertTrue(((String) err(call(PV, "create", create))).contains("already created"));
@@ -83,9 +75,6 @@ public class EngineChannelsTest {
     assertTrue(((String) err(call(PV, "clearFocus", 1))).contains("unknown platform view"));
     assertNull(call(PV, "bogus", null));
 
-    l3.i_2 spell = new l3.i_2(m);
-    assertEquals(NONE, call("flutter/spellcheck", "SpellCheck.initiateSpellCheck", List.of("en", "helo")));
-    spell.b = new io.flutter.plugin.editing.g_2();
     assertEquals(List.of(List.of()), call("flutter/spellcheck", "SpellCheck.initiateSpellCheck", List.of("en", "helo")));
     assertNull(call("flutter/spellcheck", "other", null));
   }
@@ -96,13 +85,12 @@ public class EngineChannelsTest {
     assertEquals(map("touchOffset", List.of(3f, 4f), "progress", 0.25f, "swipeEdge", 1), e);
     HashMap nan = MultiTypeHandler.backEventToMap(new BackEvent(Float.NaN, 4f, 0f, 0));
     assertTrue(nan.containsKey("touchOffset") && nan.get("touchOffset") == null);
-    assertTrue(new MultiTypeHandler(m, 0).target instanceof r_2);
+    assertTrue(engine.backGestureChannel.target instanceof r_2);
     assertEquals(NUL, call("flutter/backgesture", "startBackGesture", e));
-    new MultiTypeHandler((b6.g_2) m);
     assertEquals(List.of(Map.of()), call("flutter/keyboard", "getKeyboardState", null));
 
-    MultiTypeHandler cursor = new MultiTypeHandler(m, 27);
-    assertEquals(NONE, call(MC, "activateSystemCursor", map("kind", "click")));
+    MultiTypeHandler cursor = engine.mouseCursorChannel;
+    assertEquals(List.of(true), call(MC, "activateSystemCursor", map("kind", "text")));
     List<String> kinds = new ArrayList<>();
     cursor.target = (CursorController) k -> {
       if (k.equals("bad")) throw new IllegalArgumentException("boom");
@@ -117,10 +105,7 @@ public class EngineChannelsTest {
   @Test
   public void textInputCallsDriveThePlugin() throws Exception {
     String T = "flutter/textinput";
-    TextInputChannel ch = new TextInputChannel(m);
-    assertEquals(NONE, call(T, "TextInput.show", null));
-    View view = new View(ctx);
-    i_2 ed = new i_2(view, ch);
+    i_2 ed = engine.textInputPlugin;
     JSONObject cfg = new JSONObject("{\"inputType\":{\"name\":\"TextInputType.text\"}}");
     assertEquals("[null]", call(T, "TextInput.setClient", new JSONArray().put(3).put(cfg)));
     assertEquals(List.of(2, 3), List.of(ed.e.type, ed.e.id));
@@ -132,12 +117,11 @@ public class EngineChannelsTest {
     tf.remove(15);
     assertTrue(call(T, "TextInput.setEditableSizeAndTransform", new JSONObject().put("width", 1).put("height", 1).put("transform", tf)).toString().startsWith("[\"error\""));
     assertTrue(call(T, "TextInput.setClient", new JSONArray().put(4).put(new JSONObject("{\"inputType\":{\"name\":\"TextInputType.bogus\"}}"))).toString().startsWith("[\"error\""));
-    InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
     call(T, "TextInput.show", null);
-    assertTrue(shadowOf(imm).isSoftInputVisible());
+    assertTrue(shadowOf(ed.b).isSoftInputVisible());
     call(T, "TextInput.setClient", new JSONArray().put(5).put(new JSONObject("{\"inputType\":{\"name\":\"TextInputType.none\"}}")));
     call(T, "TextInput.show", null);
-    assertFalse(shadowOf(imm).isSoftInputVisible());
+    assertFalse(shadowOf(ed.b).isSoftInputVisible());
     call(T, "TextInput.setPlatformViewClient", new JSONObject().put("platformViewId", 7));
     assertEquals(4, ed.e.type);
     call(T, "TextInput.clearClient", null);
@@ -151,29 +135,19 @@ public class EngineChannelsTest {
 
   @Test
   public void accessibilityMessagesAndBinaryMessenger() {
-    List<Integer> events = new ArrayList<>();
-    FrameLayout parent = new FrameLayout(ctx) {
-      @Override
-      public boolean requestSendAccessibilityEvent(View child, AccessibilityEvent event) {
-        events.add(event.getEventType());
-        return true;
-      }
-    };
-    View root = new View(ctx);
-    parent.addView(root);
-    shadowOf((AccessibilityManager) ctx.getSystemService(Context.ACCESSIBILITY_SERVICE)).setEnabled(true);
-    AccessibilityHolder holder = new AccessibilityHolder(m);
+    AccessibilityManager am = (AccessibilityManager) engine.activity.getSystemService(Context.ACCESSIBILITY_SERVICE);
+    shadowOf(am).setEnabled(true);
     MessageChannel dart = new MessageChannel(m, "flutter/accessibility", codec, null, 0);
     List<Object> replies = new ArrayList<>();
-    dart.send(map("type", "tap", "nodeId", 5), replies::add);
-    holder.handler = new a_2(new AccessibilityBridge(root));
     for (String type : new String[]{"tap", "focus", "longPress", "unknown"})
       dart.send(map("type", type, "nodeId", 5), replies::add);
     dart.send(map("type", "tooltip", "data", map("message", "tip")), replies::add);
     dart.send(map("type", "announce", "data", map("message", "Paid")), replies::add);
+    List<Integer> events = new ArrayList<>();
+    shadowOf(am).getSentAccessibilityEvents().forEach(ev -> events.add(ev.getEventType()));
     assertEquals(List.of(AccessibilityEvent.TYPE_VIEW_CLICKED, AccessibilityEvent.TYPE_VIEW_FOCUSED,
         AccessibilityEvent.TYPE_VIEW_LONG_CLICKED, AccessibilityEvent.TYPE_ANNOUNCEMENT), events);
-    assertEquals(Arrays.asList(new Object[7]), replies);
+    assertEquals(Arrays.asList(new Object[6]), replies);
 
     List<Object> got = new ArrayList<>();
     m.setMessageHandler("demo", (msg, reply) -> {

@@ -1,9 +1,15 @@
 package flutter.plugins.support;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.Browser;
+import androidx.activity.ComponentActivity;
 import api.*;
 import app.bridge.MultiTypeHandler;
 import app.wrapper.MultiAdapter;
@@ -11,99 +17,79 @@ import bridge.TaggedCallback;
 import channel.MessageChannel;
 import com.google.android.gms.common.api.*;
 import com.google.android.gms.tasks.Tasks;
-import engine.Transport;
-import imagepicker.ImagePickerApi;
 import inappreview.ReviewFlowHandler;
+import io.flutter.embedding.engine.FlutterEngine;
 import java.lang.reflect.*;
 import java.util.*;
-import launcher.UrlLauncherApi;
 import location.LocationHandler;
-import maps.MapsHandler;
-import messaging.Result;
 import messaging.StandardMessageCodec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import pathprovider.PathProviderApi;
 import review.ReviewInfo;
-import sharedpreferences.SharedPreferencesApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostApiTest {
   static final String P = "dev.flutter.pigeon.";
-  final T5.b_2 m = new T5.b_2(new Transport());
-  final List<String> calls = new ArrayList<>();
+  final FlutterEngine engine = new FlutterEngine(Robolectric.buildActivity(ComponentActivity.class).setup().get());
+  final T5.b_2 m = engine.dartExecutor;
 
-  Object send(String ch, Object msg) {
+  Object send(String ch, Object... args) {
     Object[] out = {"no reply"};
-    new MessageChannel(m, ch, new StandardMessageCodec(), null, 0).send(msg, r -> out[0] = r);
+    new MessageChannel(m, P + ch, new StandardMessageCodec(), null, 0).send(Arrays.asList(args), r -> out[0] = r);
     return out[0];
   }
 
-  <T> T api(Class<T> type) {
-    return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (p, meth, args) -> {
-      calls.add(meth.getName());
-      if (args != null && args[args.length - 1] instanceof Result) ((Result) args[args.length - 1]).success(meth.getName());
-      if (meth.getName().equals("setString") && args[1] == null) throw new ApiError("bad", "no value", 7);
-      Class<?> r = meth.getReturnType();
-      return r == Boolean.class ? Boolean.TRUE : r == Double.class ? 1.5 : r == List.class ? List.of(meth.getName())
-          : r == Map.class ? Map.of("k", meth.getName()) : r == void.class ? null : meth.getName();
-    }));
+  Object one(String ch, Object... args) {
+    return ((List) send(ch, args)).get(0);
   }
 
-  static List<Object> args(Method meth) {
-    List<Object> a = new ArrayList<>();
-    for (Class<?> t : meth.getParameterTypes()) {
-      if (t != Result.class)
-        a.add(t == String.class ? "s" : t == Boolean.class ? true : t == List.class ? List.of()
-            : t == Long.class || t == int.class ? 2 : t == Double.class ? 1.0 : t == Map.class ? Map.of() : "o");
-    }
-    return a;
-  }
-
-  void checkEveryMethod(Class<?> type, String... prefixes) {
-    for (Method meth : type.getMethods()) {
-      calls.clear();
-      int answered = 0;
-      for (String prefix : prefixes) {
-        String[] ch = prefix.split("#");
-        Object reply = send(ch[0] + meth.getName() + (ch.length > 1 ? ch[1] : ""), args(meth));
-        if (reply != null) {
-          answered++;
-          assertEquals(meth.getName(), 1, ((List) reply).size());
-        }
-      }
-      assertEquals(meth.getName(), 1, answered);
-      assertEquals(List.of(meth.getName()), calls);
-    }
+  static Object err(Object reply) {
+    assertEquals(3, ((List) reply).size());
+    return ((List) reply).get(1);
   }
 
   @Test
   public void pluginChannelsReachTheirHostApiMethods() {
-    PluginUtils.setUpUrlLauncherApi(m, api(UrlLauncherApi.class));
-    checkEveryMethod(UrlLauncherApi.class, P + "url_launcher_android.UrlLauncherApi.");
-    PluginUtils.setUpMapsApi(m, "2", api(MapsHandler.class));
-    PluginUtils.setUpMapsInspectorApi(m, "2", api(MapsHandler.class));
-    String maps = P + "google_maps_flutter_android.Maps";
-    checkEveryMethod(MapsHandler.class, maps + "Api.#.2", maps + "InspectorApi.#.2");
-    PluginUtils.setUpMapsApi(m, "", api(MapsHandler.class));
-    assertEquals(List.of(1.5), send(maps + "Api.getZoomLevel", List.of()));
-    PluginUtils.setUpImagePickerApi(m, api(ImagePickerApi.class));
-    checkEveryMethod(ImagePickerApi.class, P + "image_picker_android.ImagePickerApi.");
-    PluginUtils.setUpPathProviderApi(m, api(PathProviderApi.class));
-    checkEveryMethod(PathProviderApi.class, P + "path_provider_android.PathProviderApi.");
-    PluginUtils.setUpSharedPreferencesApi(m, api(SharedPreferencesApi.class));
-    checkEveryMethod(SharedPreferencesApi.class, P + "shared_preferences_android.SharedPreferencesApi.");
-    String prefs = P + "shared_preferences_android.SharedPreferencesApi.";
-    assertEquals(List.of(Map.of("k", "getAll")), send(prefs + "getAll", Arrays.asList("flutter.", null)));
-    assertEquals(List.of("bad", "no value", 7), send(prefs + "setString", Arrays.asList("k", null)));
-    PluginUtils.setUpFirebaseCoreApi(m, api(FirebaseConfig.class));
-    checkEveryMethod(FirebaseConfig.class, P + "FirebaseCoreHostApi.");
+    Activity a = engine.activity;
+    String path = "path_provider_android.PathProviderApi.";
+    assertEquals(List.of(a.getCacheDir().getPath()), send(path + "getTemporaryPath"));
+    assertEquals(List.of(a.getFilesDir().getPath()), send(path + "getApplicationSupportPath"));
+    assertEquals(List.of(List.of(a.getExternalFilesDirs(Environment.DIRECTORY_PICTURES)[0].getPath())), send(path + "getExternalStoragePaths", 6));
+
+    String prefs = "shared_preferences_android.SharedPreferencesApi.";
+    assertEquals(List.of(true), send(prefs + "setString", "flutter.a", "x"));
+    send(prefs + "setInt", "flutter.b", 2);
+    send(prefs + "setBool", "other.c", true);
+    assertEquals(List.of(Map.of("flutter.a", "x", "flutter.b", 2L)), send(prefs + "getAll", "flutter.", null));
+    assertEquals(List.of(Map.of("flutter.b", 2L)), send(prefs + "getAll", "", List.of("flutter.b")));
+    assertEquals("NullPointerException", err(send(prefs + "setBool", "flutter.d", null)));
+
+    String url = "url_launcher_android.UrlLauncherApi.";
+    assertEquals(List.of(false), send(url + "canLaunchUrl", "https://example.com"));
+    assertEquals(List.of(true), send(url + "launchUrl", "https://example.com", Map.of("k", "v")));
+    Intent view = shadowOf(a).getNextStartedActivity();
+    assertEquals("v", view.getBundleExtra(Browser.EXTRA_HEADERS).getString("k"));
+    assertEquals(Collections.singletonList(null), send(url + "closeWebView"));
+
+    String maps = "google_maps_flutter_android.Maps";
+    send(maps + "Api.updateMapConfiguration", Map.of("trafficEnabled", true, "compassEnabled", false));
+    send(maps + "Api.moveCamera", List.of(12.5, 77.25, 14));
+    send(maps + "Api.updateMarkers", List.of(Map.of("id", "m1", "clusterManagerId", "c1")), List.of(), List.of());
+    assertEquals(List.of(true, false, true, 14.0, false, false, List.of(Map.of("id", "m1", "clusterManagerId", "c1"))),
+        List.of(one(maps + "InspectorApi.isTrafficEnabled"), one(maps + "InspectorApi.isCompassEnabled"),
+            one(maps + "InspectorApi.areZoomGesturesEnabled"), one(maps + "Api.getZoomLevel"), one(maps + "Api.setStyle", "{"),
+            one(maps + "Api.didLastStyleSucceed"), one(maps + "InspectorApi.getClusters", "c1")));
+    assertEquals("UnsupportedOperationException", err(send(maps + "Api.getVisibleRegion")));
+
+    Object[] picked = {"no reply"};
+    new MessageChannel(m, P + "image_picker_android.ImagePickerApi.pickImages", new StandardMessageCodec(), null, 0)
+        .send(List.of(List.of(1), List.of(), List.of(false)), r -> picked[0] = r);
+    shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+    assertEquals(List.of(List.of("content://media/1")), picked[0]);
 
     PluginUtils.setUpSharedPreferencesApi(m, null);
-    PluginUtils.setUpUrlLauncherApi(m, null);
-    assertNull(send(prefs + "getAll", List.of("", List.of())));
-    assertNull(send(P + "url_launcher_android.UrlLauncherApi.canLaunchUrl", List.of("https://x")));
+    assertNull(send(prefs + "getAll", "", null));
   }
 
   @Test
