@@ -1,4 +1,4 @@
-// Stand-in for the window library's ConsumerAdapter handler (androidx.window, not on the class path).
+// Stand-in for androidx.window's ConsumerAdapter.ConsumerHandler: the registry serves androidx.window 1.0.0 only, which has no ConsumerAdapter.
 package P0;
 
 import java.lang.reflect.InvocationHandler;

@@ -1,4 +1,4 @@
-// Stand-in for the metadata reader that tika-core's ExternalParser keeps private.
+// Stand-in for ExternalParser.extractMetadata, which is private in tika-core.
 package tika;
 
 import java.io.BufferedReader;

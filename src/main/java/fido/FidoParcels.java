@@ -1,29 +1,29 @@
 package fido;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
-import app.creators.CreatorFactory;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
 /**
- * Reads the FIDO2 models back from the numbered-field layout they are written in: tag 9 creation
- * options, 10 credential, 11 descriptor.
+ * Reads the FIDO2 models back with SafeParcelReader: tag 9 creation options, 10 credential,
+ * 11 descriptor.
  */
 public final class FidoParcels {
     public static Object read(int tag, Parcel parcel) {
-        int objectEnd = CreatorFactory.readObjectEnd(parcel);
-        int[] end = new int[1];
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         Object[] fields = new Object[13];
         while (parcel.dataPosition() < objectEnd) {
-            int id = CreatorFactory.readHeader(parcel, end);
+            int header = SafeParcelReader.readHeader(parcel);
+            int id = SafeParcelReader.getFieldId(header);
             if (id < fields.length) {
-                fields[id] = readField(tag, id, parcel);
+                fields[id] = readField(tag, id, parcel, header);
+            } else {
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
-            parcel.setDataPosition(end[0]);
         }
-        parcel.setDataPosition(objectEnd);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         switch (tag) {
             case 9:
                 return new PublicKeyCredentialCreationOptions((UserEntity) fields[2], (RpEntity) fields[3],
@@ -50,65 +50,49 @@ public final class FidoParcels {
         }
     }
 
-    private static Object readField(int tag, int id, Parcel parcel) {
+    private static Object readField(int tag, int id, Parcel parcel, int header) {
         switch (tag * 100 + id) {
             case 911:
             case 1001:
             case 1002:
             case 1008:
             case 1102:
-                return parcel.readString();
+                return SafeParcelReader.createString(parcel, header);
             case 904:
             case 1003:
             case 1103:
-                return parcel.createByteArray();
+                return SafeParcelReader.createByteArray(parcel, header);
             case 902:
-                return UserEntity.CREATOR.createFromParcel(parcel);
+                return SafeParcelReader.createParcelable(parcel, header, UserEntity.CREATOR);
             case 903:
-                return RpEntity.CREATOR.createFromParcel(parcel);
+                return SafeParcelReader.createParcelable(parcel, header, RpEntity.CREATOR);
             case 905:
-                return readList(parcel, CredentialParameters.CREATOR);
+                return SafeParcelReader.createTypedList(parcel, header, CredentialParameters.CREATOR);
             case 906:
-                return parcel.readDouble();
+                return SafeParcelReader.readDoubleObject(parcel, header);
             case 907:
-                return readList(parcel, PublicKeyCredentialDescriptor.CREATOR);
+                return SafeParcelReader.createTypedList(parcel, header, PublicKeyCredentialDescriptor.CREATOR);
             case 908:
-                return AuthenticatorSelection.CREATOR.createFromParcel(parcel);
+                return SafeParcelReader.createParcelable(parcel, header, AuthenticatorSelection.CREATOR);
             case 909:
-                return parcel.readInt();
+                return SafeParcelReader.readIntegerObject(parcel, header);
             case 910:
-                return TokenBinding.CREATOR.createFromParcel(parcel);
+                return SafeParcelReader.createParcelable(parcel, header, TokenBinding.CREATOR);
             case 912:
-                return Extensions.CREATOR.createFromParcel(parcel);
+                return SafeParcelReader.createParcelable(parcel, header, Extensions.CREATOR);
             case 1004:
-                return AttestationResponse.CREATOR.createFromParcel(parcel);
+                return SafeParcelReader.createParcelable(parcel, header, AttestationResponse.CREATOR);
             case 1005:
-                return AssertionResponse.CREATOR.createFromParcel(parcel);
+                return SafeParcelReader.createParcelable(parcel, header, AssertionResponse.CREATOR);
             case 1006:
-                return ErrorResponse.CREATOR.createFromParcel(parcel);
+                return SafeParcelReader.createParcelable(parcel, header, ErrorResponse.CREATOR);
             case 1007:
-                return ExtensionOutputs.CREATOR.createFromParcel(parcel);
+                return SafeParcelReader.createParcelable(parcel, header, ExtensionOutputs.CREATOR);
             case 1104:
-                return readList(parcel, Transport.CREATOR);
+                return SafeParcelReader.createTypedList(parcel, header, Transport.CREATOR);
             default:
+                SafeParcelReader.skipUnknownField(parcel, header);
                 return null;
         }
-    }
-
-    // Each item is preceded by its size, 0 for a null item.
-    private static ArrayList<Object> readList(Parcel parcel, Parcelable.Creator creator) {
-        int count = parcel.readInt();
-        ArrayList<Object> list = new ArrayList<>(count);
-        for (int i = 0; i < count; i++) {
-            int size = parcel.readInt();
-            if (size == 0) {
-                list.add(null);
-            } else {
-                int start = parcel.dataPosition();
-                list.add(creator.createFromParcel(parcel));
-                parcel.setDataPosition(start + size);
-            }
-        }
-        return list;
     }
 }

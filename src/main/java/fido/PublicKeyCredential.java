@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.Objects;
 
 import app.creators.CreatorFactory;
 import app.parcel.ParcelableBase;
-import app.util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 
@@ -98,15 +98,15 @@ public final class PublicKeyCredential extends ParcelableBase {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    int startPos = ParcelWriter.beginObject(20293, dest);
-    ParcelWriter.writeString(dest, 1, this.id, false);
-    ParcelWriter.writeString(dest, 2, this.rawId, false);
-    ParcelWriter.writeByteArray(dest, 3, this.response, false);
-    ParcelWriter.writeParcelable(dest, 4, this.attestationResponse, flags, false);
-    ParcelWriter.writeParcelable(dest, 5, this.assertionResponse, flags, false);
-    ParcelWriter.writeParcelable(dest, 6, this.errorResponse, flags, false);
-    ParcelWriter.writeParcelable(dest, 7, this.extensionResults, flags, false);
-    ParcelWriter.writeString(dest, 8, this.type, false);
-    ParcelWriter.finishObject(startPos, dest);
+    int startPos = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 1, this.id, false);
+    SafeParcelWriter.writeString(dest, 2, this.rawId, false);
+    SafeParcelWriter.writeByteArray(dest, 3, this.response, false);
+    SafeParcelWriter.writeParcelable(dest, 4, this.attestationResponse, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 5, this.assertionResponse, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 6, this.errorResponse, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 7, this.extensionResults, flags, false);
+    SafeParcelWriter.writeString(dest, 8, this.type, false);
+    SafeParcelWriter.finishObjectHeader(dest, startPos);
   }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.Objects;
 
 import app.creators.CreatorFactory;
-import app.util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,21 +115,21 @@ public final class PublicKeyCredentialCreationOptions extends RequestOptions {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    int startPos = ParcelWriter.beginObject(20293, dest);
-    ParcelWriter.writeParcelable(dest, 2, this.user, flags, false);
-    ParcelWriter.writeParcelable(dest, 3, this.rp, flags, false);
-    ParcelWriter.writeByteArray(dest, 4, this.challenge, false);
-    ParcelWriter.writeTypedList(dest, 5, this.pubVectorCredParams, false);
-    ParcelWriter.writeDoubleObject(dest, 6, this.timeoutSeconds);
-    ParcelWriter.writeTypedList(dest, 7, this.excludeCredentials, false);
-    ParcelWriter.writeParcelable(dest, 8, this.authenticatorSelection, flags, false);
-    ParcelWriter.writeIntegerObject(dest, 9, this.requestId);
-    ParcelWriter.writeParcelable(dest, 10, this.tokenBinding, flags, false);
-    ParcelWriter.writeString(
+    int startPos = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeParcelable(dest, 2, this.user, flags, false);
+    SafeParcelWriter.writeParcelable(dest, 3, this.rp, flags, false);
+    SafeParcelWriter.writeByteArray(dest, 4, this.challenge, false);
+    SafeParcelWriter.writeTypedList(dest, 5, this.pubVectorCredParams, false);
+    SafeParcelWriter.writeDoubleObject(dest, 6, this.timeoutSeconds, false);
+    SafeParcelWriter.writeTypedList(dest, 7, this.excludeCredentials, false);
+    SafeParcelWriter.writeParcelable(dest, 8, this.authenticatorSelection, flags, false);
+    SafeParcelWriter.writeIntegerObject(dest, 9, this.requestId, false);
+    SafeParcelWriter.writeParcelable(dest, 10, this.tokenBinding, flags, false);
+    SafeParcelWriter.writeString(
           dest,
           11,
           this.attestationConveyance == null ? null : this.attestationConveyance.value, false);
-    ParcelWriter.writeParcelable(dest, 12, this.extensions, flags, false);
-    ParcelWriter.finishObject(startPos, dest);
+    SafeParcelWriter.writeParcelable(dest, 12, this.extensions, flags, false);
+    SafeParcelWriter.finishObjectHeader(dest, startPos);
   }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.fido.zzh;
 
 import app.creators.CreatorFactory;
 import app.parcel.ParcelableBase;
-import app.util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,11 +72,11 @@ public final class PublicKeyCredentialDescriptor extends ParcelableBase {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    int startPos = ParcelWriter.beginObject(20293, dest);
+    int startPos = SafeParcelWriter.beginObjectHeader(dest);
     this.type.getClass();
-    ParcelWriter.writeString(dest, 2, "public-key", false);
-    ParcelWriter.writeByteArray(dest, 3, this.id, false);
-    ParcelWriter.writeTypedList(dest, 4, this.transports, false);
-    ParcelWriter.finishObject(startPos, dest);
+    SafeParcelWriter.writeString(dest, 2, "public-key", false);
+    SafeParcelWriter.writeByteArray(dest, 3, this.id, false);
+    SafeParcelWriter.writeTypedList(dest, 4, this.transports, false);
+    SafeParcelWriter.finishObjectHeader(dest, startPos);
   }
 }

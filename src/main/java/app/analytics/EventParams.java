@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.creators.CreatorFactory;
 import app.parcel.ParcelableBase;
-import app.util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Iterator;
 
@@ -42,8 +42,8 @@ public final class EventParams extends ParcelableBase implements Iterable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginObject(20293, parcel);
-        ParcelWriter.writeBundle(parcel, 2, copyValues(), false);
-        ParcelWriter.finishObject(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 2, copyValues(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.creators.CreatorFactory;
 import app.parcel.ParcelableBase;
-import app.util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -31,13 +31,12 @@ public final class ParcelEvent extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginObject(20293, parcel);
-        ParcelWriter.writeString(parcel, 2, this.name, false);
-        ParcelWriter.writeParcelable(parcel, 3, this.params, i, false);
-        ParcelWriter.writeString(parcel, 4, this.origin, false);
-        ParcelWriter.writeHeader(parcel, 5, 8);
-        parcel.writeLong(this.timestamp);
-        ParcelWriter.finishObject(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.params, i, false);
+        SafeParcelWriter.writeString(parcel, 4, this.origin, false);
+        SafeParcelWriter.writeLong(parcel, 5, this.timestamp);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public ParcelEvent(ParcelEvent parcelEvent, long j) {

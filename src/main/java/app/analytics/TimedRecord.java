@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.creators.CreatorFactory;
 import app.parcel.ParcelableBase;
-import app.util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class TimedRecord extends ParcelableBase {
     public static final Parcelable.Creator<TimedRecord> CREATOR = new CreatorFactory(17);
@@ -21,12 +21,10 @@ public final class TimedRecord extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginObject(20293, parcel);
-        ParcelWriter.writeString(parcel, 1, this.name, false);
-        ParcelWriter.writeHeader(parcel, 2, 8);
-        parcel.writeLong(this.timestamp);
-        ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(this.count);
-        ParcelWriter.finishObject(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeLong(parcel, 2, this.timestamp);
+        SafeParcelWriter.writeInt(parcel, 3, this.count);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -9,32 +9,19 @@ import app.analytics.ParcelEvent;
 import app.analytics.TimedRecord;
 import app.state.BaseSavedState;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import fido.FidoParcels;
 
 /**
  * Creator of the parcelable models by tag: 3 the empty saved state, 15 EventParams, 16 ParcelEvent,
- * 17 TimedRecord; 9 to 11 are the FIDO2 models (fido.FidoParcels). The models are read field by field in the app.util.ParcelWriter layout.
+ * 17 TimedRecord; 9 to 11 are the FIDO2 models (fido.FidoParcels). The models are read field by field with SafeParcelReader.
  */
 public final class CreatorFactory implements Parcelable.ClassLoaderCreator {
     public final int tag;
 
     public CreatorFactory(int tag) {
         this.tag = tag;
-    }
-
-    /** Reads a field header; returns it with the field's end position kept in end[0]. */
-    public static int readHeader(Parcel parcel, int[] end) {
-        int header = parcel.readInt();
-        int size = (header & 0xFFFF0000) == 0xFFFF0000 ? parcel.readInt() : header >>> 16;
-        end[0] = parcel.dataPosition() + size;
-        return header & 0xFFFF;
-    }
-
-    /** Reads the object's own header; returns the position where its fields end. */
-    public static int readObjectEnd(Parcel parcel) {
-        int[] end = new int[1];
-        readHeader(parcel, end);
-        return end[0];
     }
 
     @Override
@@ -48,8 +35,7 @@ public final class CreatorFactory implements Parcelable.ClassLoaderCreator {
             }
             return BaseSavedState.EMPTY_STATE;
         }
-        int objectEnd = readObjectEnd(parcel);
-        int[] end = new int[1];
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         String origin = null;
         Bundle bundle = null;
@@ -57,23 +43,25 @@ public final class CreatorFactory implements Parcelable.ClassLoaderCreator {
         long timestamp = 0L;
         int count = 0;
         while (parcel.dataPosition() < objectEnd) {
-            int id = readHeader(parcel, end);
+            int header = SafeParcelReader.readHeader(parcel);
+            int id = SafeParcelReader.getFieldId(header);
             if (tag == 15 && id == 2) {
-                bundle = parcel.readBundle(CreatorFactory.class.getClassLoader());
+                bundle = SafeParcelReader.createBundle(parcel, header);
             } else if (tag == 16 && id == 2 || tag == 17 && id == 1) {
-                name = parcel.readString();
+                name = SafeParcelReader.createString(parcel, header);
             } else if (tag == 16 && id == 3) {
-                params = (EventParams) new CreatorFactory(15).createFromParcel(parcel);
+                params = SafeParcelReader.createParcelable(parcel, header, EventParams.CREATOR);
             } else if (tag == 16 && id == 4) {
-                origin = parcel.readString();
+                origin = SafeParcelReader.createString(parcel, header);
             } else if (tag == 16 && id == 5 || tag == 17 && id == 2) {
-                timestamp = parcel.readLong();
+                timestamp = SafeParcelReader.readLong(parcel, header);
             } else if (tag == 17 && id == 3) {
-                count = parcel.readInt();
+                count = SafeParcelReader.readInt(parcel, header);
+            } else {
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
-            parcel.setDataPosition(end[0]);
         }
-        parcel.setDataPosition(objectEnd);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         switch (tag) {
             case 15:
                 return new EventParams(bundle);

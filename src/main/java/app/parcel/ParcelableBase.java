@@ -2,7 +2,7 @@ package app.parcel;
 
 import android.os.Parcelable;
 
-/** Base of the parcelable models written field by field with app.util.ParcelWriter. */
+/** Base of the parcelable models written field by field with SafeParcelWriter. */
 public abstract class ParcelableBase implements Parcelable {
     @Override
     public int describeContents() {

@@ -94,7 +94,7 @@ import measurement.MeasurementComponent;
 import measurement.MeasurementHost;
 import measurement.MeasurementLog;
 import measurement.RetryTask;
-import measurement.TabIntentBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
 import measurement.TriggerCallback;
 import measurement.TriggerRegistrar;
 import measurement.TriggerUri;
@@ -114,11 +114,9 @@ import recycler.PositionHolder;
 
 import strings.Strings;
 
-import tabs.TabIntent;
-
 import app.task2.TaskRunnable;
 
-import text.TextMatch;
+import kotlin.text.StringsKt;
 
 import websocket.SocketConnection;
 import websocket.WebSocketError;
@@ -1014,12 +1012,12 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                     if (resolveInfos != null && !resolveInfos.isEmpty()) {
                         // On this branch the tab intent gets no extra flags, unlike the other
                         // type's tab path below.
-                        TabIntent builder = new TabIntentBuilder().build();
+                        CustomTabsIntent builder = new CustomTabsIntent.Builder().build();
                         Log.i("GenericIdpActivity", "Opening IDP Sign In link in a custom chrome tab.");
                         Uri linkUri = (Uri) task.getResult();
                         Intent tabIntent = (Intent) builder.intent;
                         tabIntent.setData(linkUri);
-                        ContextCompat.startActivity(activity, tabIntent, (Bundle) builder.options);
+                        ContextCompat.startActivity(activity, tabIntent, (Bundle) builder.startAnimationBundle);
                     } else {
                         intent = new Intent("android.intent.action.VIEW", (Uri) task.getResult());
                         intent.putExtra("com.android.browser.application_id", (String) secondary);
@@ -1046,12 +1044,12 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                     Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
                     List<ResolveInfo> resolveInfos = activityC.getPackageManager().queryIntentServices(serviceIntent, 0);
                     if (resolveInfos != null && !resolveInfos.isEmpty()) {
-                        TabIntent env = (new TabIntentBuilder()).build();
+                        CustomTabsIntent env = (new CustomTabsIntent.Builder()).build();
                         Intent tabIntent = (Intent) env.intent;
                         tabIntent.addFlags(1073741824);
                         tabIntent.addFlags(268435456);
                         tabIntent.setData((Uri) task.getResult());
-                        ContextCompat.startActivity(activityC, tabIntent, (Bundle) env.options);
+                        ContextCompat.startActivity(activityC, tabIntent, (Bundle) env.startAnimationBundle);
                     } else {
                         intentC = new Intent("android.intent.action.VIEW", (Uri) task.getResult());
                         intentC.putExtra("com.android.browser.application_id", (String) secondary);
@@ -1102,17 +1100,17 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
 
             // heuristic to find out if running on a physical device or not
             boolean isPhysicalDevice =
-                    !(TextMatch.startsWith(android.os.Build.BRAND, "generic") &&
-                            TextMatch.startsWith(android.os.Build.DEVICE, "generic"))
-                            && !TextMatch.startsWith(android.os.Build.FINGERPRINT, "generic") &&
-                            !TextMatch.startsWith(android.os.Build.FINGERPRINT, "unknown") &&
-                            !TextMatch.contains(android.os.Build.HARDWARE, "goldfish") &&
-                            !TextMatch.contains(android.os.Build.HARDWARE, "ranchu") && !TextMatch.contains(android.os.Build.MODEL, "google_sdk") &&
-                            !TextMatch.contains(android.os.Build.MODEL, "Emulator") && !TextMatch.contains(android.os.Build.MODEL, "Android SDK built for x86") &&
-                            !TextMatch.contains(android.os.Build.MANUFACTURER, "Genymotion") &&
-                            !TextMatch.contains(android.os.Build.PRODUCT, "sdk") &&
-                            !TextMatch.contains(android.os.Build.PRODUCT, "vbox86p") && !TextMatch.contains(android.os.Build.PRODUCT, "emulator") &&
-                            !TextMatch.contains(android.os.Build.PRODUCT, "simulator");
+                    !(StringsKt.startsWith(android.os.Build.BRAND, "generic", false) &&
+                            StringsKt.startsWith(android.os.Build.DEVICE, "generic", false))
+                            && !StringsKt.startsWith(android.os.Build.FINGERPRINT, "generic", false) &&
+                            !StringsKt.startsWith(android.os.Build.FINGERPRINT, "unknown", false) &&
+                            !StringsKt.contains(android.os.Build.HARDWARE, "goldfish", false) &&
+                            !StringsKt.contains(android.os.Build.HARDWARE, "ranchu", false) && !StringsKt.contains(android.os.Build.MODEL, "google_sdk", false) &&
+                            !StringsKt.contains(android.os.Build.MODEL, "Emulator", false) && !StringsKt.contains(android.os.Build.MODEL, "Android SDK built for x86", false) &&
+                            !StringsKt.contains(android.os.Build.MANUFACTURER, "Genymotion", false) &&
+                            !StringsKt.contains(android.os.Build.PRODUCT, "sdk", false) &&
+                            !StringsKt.contains(android.os.Build.PRODUCT, "vbox86p", false) && !StringsKt.contains(android.os.Build.PRODUCT, "emulator", false) &&
+                            !StringsKt.contains(android.os.Build.PRODUCT, "simulator", false);
             deviceInfoMap.put("isPhysicalDevice", isPhysicalDevice);
 
             // device system feature info
@@ -1250,26 +1248,26 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
     public Object then(Task task)
             throws com.google.android.gms.common.api.ApiException, RecaptchaException {
 
-        // Type 9 starts a sign-in with the auth URI, applying the instance's tenant id when one is
+        // Type 9 sends the request with the id token, applying the instance's tenant id when one is
         // set. Other types turn the config response into a reCAPTCHA client for the tenant named
         // in primary.
         switch (this.type) {
             case 9: {
 
-                TokenResult authUriResponse = (TokenResult) task.getResult();
+                TokenResult tokenResult = (TokenResult) task.getResult();
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(
                         AppInstance.getInstance(((StoredUser) (AuthUser) this.secondary).appName));
-                String authUri = authUriResponse.token;
-                Preconditions.checkNotNull(authUri);
+                String idToken = tokenResult.token;
+                Preconditions.checkNotNull(idToken);
                 AuthRequest request = ((AuthRequest) primary);
                 firebaseAuth.getClass();
-                Preconditions.checkNotEmpty(authUri);
+                Preconditions.checkNotEmpty(idToken);
                 String tenantId = firebaseAuth.i;
                 if (tenantId != null) {
                     request.tenantId = tenantId;
                 }
 
-                return firebaseAuth.e.zza(firebaseAuth.a, request, authUri);
+                return firebaseAuth.e.zza(firebaseAuth.a, request, idToken);
             }
 
             default: {

@@ -66,11 +66,11 @@ import content.ContentInfoHelper;
 
 import prefs.EncryptedPreferences;
 
-import reflect.ButtonStyler;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import semantics.AccessibilityHolder;
 
-import webkit.EventHandler;
+import androidx.webkit.internal.WebViewProviderFactory;
 
 import inject.ContextAware;
 import inject.ContextProvider;
@@ -104,6 +104,7 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
+import android.webkit.WebView;
 
 import recyclerview.RecyclerView;
 
@@ -126,7 +127,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface;
+import org.chromium.support_lib_boundary.ServiceWorkerControllerBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import org.chromium.support_lib_boundary.TracingControllerBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
@@ -146,7 +151,7 @@ ResultListener,
 Observer,
 ViewCommand,
 ContentInfoBuilder,
-MessageProvider,EventHandler,ContextAware,ApplyFont,BinaryMessenger,StreamHandler
+MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,StreamHandler
  {
     /**
      * Volatile so a write on one thread is seen by readers on others without locking.
@@ -459,7 +464,7 @@ MessageProvider,EventHandler,ContextAware,ApplyFont,BinaryMessenger,StreamHandle
     }
 
     /**
-     * Mirrors getDecoratedBottom above the view: top 100, inset 4 and margin 8 give 88.
+     * Mirrors getChildEnd above the view: top 100, inset 4 and margin 8 give 88.
      */
     @Override
     public int getChildStart(View child) {
@@ -724,20 +729,48 @@ MessageProvider,EventHandler,ContextAware,ApplyFont,BinaryMessenger,StreamHandle
     @Override
     public StaticsBoundaryInterface getStatics() {
         // Wraps the provider's object in the boundary interface the caller expects.
-        return (StaticsBoundaryInterface) ButtonStyler.castTo(StaticsBoundaryInterface.class,
+        return (StaticsBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) target).getStatics());
     }
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) ButtonStyler.castTo(
+        return (WebkitToCompatConverterBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebkitToCompatConverterBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) target).getWebkitToCompatConverter());
     }
 
     @Override
-    public String[] getSupportedFeatures() {
+    public String[] getWebViewFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) target).getSupportedFeatures();
+    }
+
+    @Override
+    public WebViewProviderBoundaryInterface createWebView(WebView webView) {
+        return (WebViewProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+                WebViewProviderBoundaryInterface.class,
+                ((WebViewProviderFactoryBoundaryInterface) target).createWebView(webView));
+    }
+
+    @Override
+    public ServiceWorkerControllerBoundaryInterface getServiceWorkerController() {
+        return (ServiceWorkerControllerBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+                ServiceWorkerControllerBoundaryInterface.class,
+                ((WebViewProviderFactoryBoundaryInterface) target).getServiceWorkerController());
+    }
+
+    @Override
+    public TracingControllerBoundaryInterface getTracingController() {
+        return (TracingControllerBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+                TracingControllerBoundaryInterface.class,
+                ((WebViewProviderFactoryBoundaryInterface) target).getTracingController());
+    }
+
+    @Override
+    public ProxyControllerBoundaryInterface getProxyController() {
+        return (ProxyControllerBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+                ProxyControllerBoundaryInterface.class,
+                ((WebViewProviderFactoryBoundaryInterface) target).getProxyController());
     }
 
     @Override

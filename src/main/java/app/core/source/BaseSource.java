@@ -1,8 +1,8 @@
 package app.core.source;
 
-import app.support.SupportBase;
+import org.apache.commons.io.build.AbstractSupplier;
 
-public abstract class BaseSource extends SupportBase {
+public abstract class BaseSource extends AbstractSupplier {
    /**
     * Defaults to null; nothing in this class assigns it.
     */

@@ -1,16 +1,22 @@
 package app.core.source;
 
-import app.support.SupportBase;
+import org.apache.commons.io.build.AbstractSupplier;
 
 import java.util.Objects;
 
-public final class ByteArraySource extends SupportBase {
+public final class ByteArraySource extends AbstractSupplier {
    public final Object origin;
 
    public ByteArraySource(byte[] origin) {
       // A null origin fails here, so toString never sees null.
       Objects.requireNonNull(origin, "origin");
       this.origin = origin;
+   }
+
+   // As the library's byte-array origin, the supplied value is the origin itself.
+   @Override
+   public Object get() {
+      return this.origin;
    }
 
    @Override
