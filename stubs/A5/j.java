@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library class (not served by any registry).
+// Stand-in for A5.j, an R8-renamed class of a shrunk library (not named by any caller, in no served jar): the owner whose name tracker MultiTypeHandler.y reads.
 package A5;
 
 public class j {

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk key-check callback (not served by any registry).
+// Stand-in for M4.a_2, an R8-renamed key-check callback of the measurement library (in no served jar), which MultiTypeHandler implements.
 package M4;
 
 import H3.l_2;

@@ -1,4 +1,4 @@
-// Stand-in for a library drawable that advances its animation and redraws.
+// Stand-in for an R8-renamed UI-library drawable (in no served jar) that app.task.TaskRunnable 26 advances and redraws.
 package drawable;
 
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library class (not served by any registry).
+// Stand-in for j6.j, an R8-renamed class of a shrunk library (not named by any caller, in no served jar): a table of held names with a parent table.
 package j6;
 
 import java.util.HashMap;

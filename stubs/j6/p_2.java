@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library class (not served by any registry).
+// Stand-in for j6.p_2, an R8-renamed class of a shrunk library (not named by any caller, in no served jar): the named entry that A5.j maps a key to.
 package j6;
 
 public class p_2 {

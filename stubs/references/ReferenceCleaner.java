@@ -1,4 +1,4 @@
-// Stand-in for a library reference cleaner whose daemon thread drains a reference queue.
+// Stand-in for an R8-renamed library reference cleaner (in no served jar) whose daemon thread, app.task.TaskRunnable 24, drains a reference queue.
 package references;
 
 import java.lang.ref.ReferenceQueue;

@@ -1,4 +1,4 @@
-// Stand-in for a library map builder whose entries end up read-only (not served by any registry).
+// Stand-in for an R8-renamed Firebase map builder (in no served jar) whose entries MultiAdapter kind 2 copies into a read-only map.
 package registry;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for a library result that carries a received code.
+// Stand-in for an R8-renamed library result (in no served jar) whose received code TaskDispatcher 14 hands to a CodeReceiver.
 package results;
 
 public final class CodeHolder {

@@ -1,4 +1,4 @@
-// Stand-in for a library's tracked phantom reference (not served by any registry).
+// Stand-in for an R8-renamed phantom reference of the measurement library (in no served jar) that ReferenceCleaner cleans.
 package tracking;
 
 import java.lang.ref.PhantomReference;

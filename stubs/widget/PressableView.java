@@ -1,4 +1,4 @@
-// Stand-in for a library view that clears a pending press action and refreshes its drawable state.
+// Stand-in for an R8-renamed UI-library view (in no served jar) whose pending press action app.task.TaskRunnable 28 clears.
 package widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for a library widget callback told of selection changes.
+// Stand-in for an R8-renamed UI-library widget callback (in no served jar) told of selection changes; MultiAdapter implements it.
 package widget;
 
 public interface SelectionCallback {

@@ -2,7 +2,7 @@ package common;
 
 /**
  * Base of the collapsible checkout sections, with the text checks they share. A section overrides
- * one pair of the open / expand methods; the other pair forwards to it.
+ * the open / expand methods it has; the others leave it closed and do nothing.
  */
 public abstract class StringUtils {
     public static boolean isEmpty(CharSequence text) {
@@ -18,18 +18,16 @@ public abstract class StringUtils {
     }
 
     public boolean isOpen() {
-        return isExpanded();
+        return false;
     }
 
     public void open() {
-        expand();
     }
 
     public boolean isExpanded() {
-        return isOpen();
+        return false;
     }
 
     public void expand() {
-        open();
     }
 }

@@ -721,12 +721,12 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
 
         FirebaseAuth auth1 = FirebaseAuth.getInstance(z4.i_2.g(((G4.e_2) (F4.p_2) target).c));
 
-        String refreshToken = result.token;
-        // The refresh token must be non-null and then non-empty before the exchange.
-        Preconditions.checkNotNull(refreshToken);
+        String idToken = result.token;
+        // The id token must be non-null and then non-empty before the request.
+        Preconditions.checkNotNull(idToken);
 
         auth1.getClass();
-        Preconditions.checkNotEmpty(refreshToken);
+        Preconditions.checkNotEmpty(idToken);
         String languageCode = auth1.i;
         F4.c_2 callingUserInfo = null;
         // A language code is only forwarded when one has been set on the auth instance.
@@ -734,7 +734,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
             callingUserInfo = new F4.c_2(new F4.b_2());
             callingUserInfo.p = languageCode;
         }
-        return auth1.e.zza(auth1.a, callingUserInfo, refreshToken);
+        return auth1.e.zza(auth1.a, callingUserInfo, idToken);
     }
 
     @Override

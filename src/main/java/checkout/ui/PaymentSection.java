@@ -39,7 +39,6 @@ import app.payment.sheet.FilterTextWatcher;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import grid.GridCellParams;
 

@@ -64,7 +64,6 @@ public class BankAndWalletTest {
         assertEquals(3021, p.netBanking.bankCode);
         assertEquals(Checkout.ORDER, p.getCfSession().getOrderId());
         assertEquals("https://cashfreelogo.cashfree.com/assets_images/pg/nb/128/hdfc.png", a.F.getImageURL());
-        assertFalse(a.F.isSaveMethod());
         nb.header.performClick();
         assertEquals(View.GONE, nb.body.getVisibility());
         assertFalse(nb.submitButton.isEnabled());

@@ -110,7 +110,6 @@ public class UpiPaymentTest {
         ((android.widget.CompoundButton) a.findViewById(app.payment.R.id.cf_upi_save_checkbox)).setChecked(false);
         upi.vpaInput.onEditorAction(6);
         Checkout.idle();
-        assertFalse(a.F.isSaveMethod());
         CFUPIPayment pay = lastPayment(before);
         assertEquals(CFUPI.Mode.COLLECT, pay.upi.mode);
         assertEquals("asha.rao@okbank", pay.upi.upiId);

@@ -7,7 +7,7 @@ import java.nio.file.OpenOption;
 
 public abstract class DefaultCharsetBase extends BaseSource {
    static {
-      // Reading this static field causes IoOptions to be initialized when this class is.
+      // Reading this static field causes PathUtils to be initialized when this class is.
       OpenOption[] options = PathUtils.EMPTY_OPEN_OPTION_ARRAY;
    }
 

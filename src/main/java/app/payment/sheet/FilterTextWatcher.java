@@ -2,7 +2,6 @@ package app.payment.sheet;
 
 import android.text.Editable;
 import android.text.InputFilter;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import androidx.appcompat.widget.SearchView;
@@ -208,10 +207,6 @@ public final class FilterTextWatcher implements TextWatcher {
                 return;
             default:
                 SearchView searchView = (SearchView) owner;
-                CharSequence text = searchView.getQuery();
-                boolean isEmpty = TextUtils.isEmpty(text);
-                // The voice button stays visible only when it is enabled, the view is not iconified
-                // and the text is empty; in that case the go button is hidden instead.
                 // Re-applying the submit setting makes SearchView refresh its submit, voice, go
                 // and close buttons for the current text.
                 searchView.setSubmitButtonEnabled(searchView.isSubmitButtonEnabled());

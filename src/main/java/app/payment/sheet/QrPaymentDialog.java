@@ -26,7 +26,6 @@ import com.cashfree.pg.core.hidden.repo.ReconRepo;
 import session.PaymentSessionManager;
 import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 

@@ -16,8 +16,6 @@ import events.AdapterEventCallback;
 import host.PaymentHost;
 import style.ButtonStyler;
 
-import java.util.ArrayList;
-
 /**
  * Show listener shared by several sheets. Action 0 stretches the sheet to full height, action 1
  * fills PaymentOptionsSheet, and any other value serves a PaymentHost. The target must match the
@@ -84,8 +82,8 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior.from(bottomSheet).setState(3);
                 BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(bottomSheet);
-                // A new callback object is built on every show. The contains check skips it only
-                // when its equals matches one already registered.
+                // The host is itself the callback: addBottomSheetCallback skips it when it is
+                // already registered, so shows after the first add nothing.
                 BottomSheetBehavior.BottomSheetCallback callback = paymentHost;
                 // register the callback only once
                 sheetBehavior.addBottomSheetCallback(callback);

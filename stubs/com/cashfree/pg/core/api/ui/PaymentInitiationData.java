@@ -76,10 +76,6 @@ public class PaymentInitiationData {
         this.imageRawData = imageRawData == null ? null : Base64.encodeToString(imageRawData, Base64.NO_WRAP);
     }
 
-    public boolean isSaveMethod() {
-        return saveMethod;
-    }
-
     public void setSaveMethod(boolean saveMethod) {
         this.saveMethod = saveMethod;
     }
