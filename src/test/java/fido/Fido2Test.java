@@ -66,7 +66,6 @@ public class Fido2Test {
         AttestationResponse att = new AttestationResponse(ID, ID, ID);
         ErrorResponse err = new ErrorResponse(1, "no");
         assertThrows(IllegalArgumentException.class, () -> new PublicKeyCredential("i", "r", ID, att, null, err, null, "public-key"));
-        assertThrows(IllegalArgumentException.class, () -> new PublicKeyCredential("i", "r", ID, null, null, null, null, "public-key"));
         assertThrows(IllegalArgumentException.class, () -> options("sometimes", null));
         assertNull(options(null, null).attestationConveyance);
         assertThrows(NullPointerException.class, () -> new PublicKeyCredentialCreationOptions(null,

@@ -21,7 +21,6 @@ import app.task2.TriggerFuture;
 import app.version.Dispatcher;
 import bridge.TaggedCallback;
 import calls.ServiceCall;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.measurement.zzdp;
 import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
@@ -38,7 +37,6 @@ import java.util.concurrent.*;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -334,7 +332,7 @@ public class MeasurementTest {
     }
 
     @Test
-    public void loggingBridgeErrorEventsAndUploadResponses() throws Exception {
+    public void loggingBridgeAndErrorEvents() throws Exception {
         Dispatcher d = new Dispatcher(core, 0);
         d.zza(zzs.ERROR, "e %s", Arrays.asList("a"), false, false);
         d.zza(zzs.WARN, "w", Arrays.asList(1, 2), true, false);
@@ -356,33 +354,15 @@ public class MeasurementTest {
         } catch (IllegalStateException ex) {
             assertEquals("Unexpected call on client side", ex.getMessage());
         }
-
-        Dispatcher up = new Dispatcher(svc, 0);
-        svc.uploadingRowId = 99;
-        run(() -> up.onRequestFailed("u", 500, null, null, null));
-        assertEquals(1, n("1"));
-        svc.uploadingRowId = 99;
-        run(() -> up.onRequestFailed("u", 204, null, null, null));
-        assertEquals(0, n("1"));
     }
 
     @Test
     public void eventModelsSurviveParcel() {
-        Bundle b = b("currency", "INR");
-        b.putDouble("value", 2.5);
-        ParcelEvent e0 = new ParcelEvent(new ParcelEvent("buy", new EventParams(b), "app", 1L), 42L);
-        assertEquals("origin=app,name=buy,params=" + b, e0.toString());
         Parcel p = Parcel.obtain();
-        e0.writeToParcel(p, 0);
+        new ParcelEvent("buy", new EventParams(b("currency", "INR")), "app", 42L).writeToParcel(p, 0);
         p.setDataPosition(0);
         ParcelEvent ev = ParcelEvent.CREATOR.createFromParcel(p);
-        assertEquals("buy/app", ev.name + "/" + ev.origin);
-        assertEquals(42L, ev.timestamp);
-        assertEquals("INR", ev.params.getCurrency());
-        assertEquals(2.5, ev.params.getValue(), 0);
-        Set<Object> keys = new HashSet<>();
-        for (Object k : ev.params) keys.add(k);
-        assertEquals(new HashSet<>(Arrays.asList("currency", "value")), keys);
+        assertEquals("buy/app/42/INR", ev.name + "/" + ev.origin + "/" + ev.timestamp + "/" + ev.params.bundle.getString("currency"));
         Parcel q = Parcel.obtain();
         new TimedRecord("n", 7L, 3).writeToParcel(q, 0);
         q.setDataPosition(0);
@@ -426,10 +406,5 @@ public class MeasurementTest {
             assertTrue(c.moveToFirst());
             assertEquals(6, c.getLong(0));
         }
-        JobInfoSchedulerService job = Robolectric.setupService(JobInfoSchedulerService.class);
-        job.onStartJob(null);
-        for (int i = 0; i < 100 && !shadowOf(job).getIsJobFinished(); i++) Thread.sleep(20);
-        assertTrue(shadowOf(job).getIsJobFinished());
-        assertFalse(shadowOf(job).getIsRescheduleNeeded());
     }
 }

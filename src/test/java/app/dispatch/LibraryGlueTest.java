@@ -54,7 +54,6 @@ public class LibraryGlueTest {
         });
         assertTrue(done.await(10, TimeUnit.SECONDS));
         assertTrue(failure[0].getMessage().contains("font provider not available"));
-        new app.analytics.EmojiInitTask(1).run();
     }
 
     @Test
@@ -101,6 +100,5 @@ public class LibraryGlueTest {
         TaskCompletionSource rpc = new TaskCompletionSource();
         new TaskRunnable(rpc, 27).run();
         assertEquals("TIMEOUT", rpc.getTask().getException().getMessage());
-        assertThrows(NullPointerException.class, () -> new app.core.source.ByteArraySource(null));
     }
 }

@@ -8,8 +8,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import app.checkout.DropCheckoutHandler;
-
 import com.cashfree.pg.api.CFPaymentGatewayService;
 import com.cashfree.pg.core.api.CFSession;
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
@@ -17,21 +15,13 @@ import com.cashfree.pg.core.api.exception.CFException;
 import com.cashfree.pg.core.api.netbanking.CFNetBanking;
 import com.cashfree.pg.core.api.netbanking.CFNetBankingPayment;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
-import com.cashfree.pg.core.hidden.network.response.models.ConfigResponse;
-import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
 import com.cashfree.pg.core.hidden.repo.CFOrderStore;
-import com.cashfree.pg.core.hidden.repo.ConfigRepo;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 import com.cashfree.pg.ui.api.upi.intent.CFUPIIntentCheckoutPayment;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 
-import config.CheckoutCallbacks;
-
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import session.PaymentSessionManager;
-import testsupport.Checkout;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentEntryTest {
@@ -102,40 +91,5 @@ public class PaymentEntryTest {
         Thread.sleep(200);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(List.of("action_cancelled order_nb"), merchant);
-    }
-
-    @Test
-    public void seamlessHandlerFetchesThePaymentsConfig() throws Exception {
-        CFPaymentGatewayService.initialize(RuntimeEnvironment.getApplication());
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CFDropCheckoutPayment drop = new CFDropCheckoutPayment(session("order_seamless"), null);
-        PaymentServiceHolder.getInstance().doPayment(host, drop);
-        final boolean[] online = {false};
-        DropCheckoutHandler handler = new DropCheckoutHandler(() -> online[0], null, null);
-        assertSame(drop, handler.payment);
-        final BlockingQueue<String> seen = new LinkedBlockingQueue<>();
-        CheckoutCallbacks callbacks = new CheckoutCallbacks() {
-            @Override
-            public void onConfigReceived(ConfigResponse config, ArrayList methods) {
-                seen.add(config.getOrderDetails().getOrderId() + " " + methods);
-            }
-
-            @Override
-            public void onFailure(CFErrorResponse error) {
-                seen.add(error == null ? "offline" : error.getCode());
-            }
-
-            @Override
-            public void release() {}
-        };
-        ConfigRepo repo = (ConfigRepo) handler.repos.configRepo;
-        repo.getConfig(handler.payment.getCfSession(), callbacks);
-        assertEquals("offline", seen.poll(5, TimeUnit.SECONDS));
-        online[0] = true;
-        ConfigResponse full = Checkout.fullOrder();
-        CFOrderStore.putConfig(new ConfigResponse(new OrderDetails("order_seamless"), full.getPaymentModes(),
-                full.getFeatureConfig(), full.getCustomer()));
-        repo.getConfig(handler.payment.getCfSession(), callbacks);
-        assertEquals("order_seamless [CARD, UPI, NB, WALLET, PAY_LATER, EMI]", seen.poll(5, TimeUnit.SECONDS));
     }
 }

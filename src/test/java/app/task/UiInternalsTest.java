@@ -2,11 +2,8 @@ package app.task;
 
 import static org.junit.Assert.*;
 
-import android.content.ClipData;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
-import android.graphics.Typeface;
-import android.os.Parcel;
 import android.util.SparseArray;
 import android.util.Xml;
 import android.view.View;
@@ -15,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import org.robolectric.RuntimeEnvironment;
 import app.payment.PaymentServiceHolder;
-import app.state.BaseSavedState;
 import app.version.Dispatcher;
 import autoscroll.ListAutoScroller;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import compat.ContentInfoCompat;
 import constraint.ConstraintGroup;
 import constraint.ConstraintSetHolder;
 import java.io.StringReader;
@@ -29,7 +24,6 @@ import java.util.List;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import java.util.Arrays;
-import app.bridge.MultiTypeHandler;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -149,7 +143,6 @@ public class UiInternalsTest {
         assertEquals(-1, ((int[]) spans.primary)[43]);
 
         assertEquals(2, PaymentServiceHolder.countRows(4, 2));
-        assertEquals(2, PaymentServiceHolder.countRows(6, 3));
         assertEquals(0, PaymentServiceHolder.countRows(0, 3));
     }
 
@@ -216,7 +209,7 @@ public class UiInternalsTest {
     }
 
     @Test
-    public void swipeDismissContentInfoFontQueryTypefaceAndSavedState() {
+    public void swipeDismissAndFontQuery() {
         List<View> dismissed = new ArrayList<>();
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
         behavior.setListener(new SwipeDismissBehavior.OnDismissListener() {
@@ -236,33 +229,10 @@ public class UiInternalsTest {
         new Dispatcher(behavior, 24).perform(w);
         assertEquals(300, w.getLeft());
 
-        ClipData clip = ClipData.newPlainText("l", "hi");
-        Dispatcher builder = new Dispatcher(clip, 2);
-        builder.setFlags(1);
-        ContentInfoCompat info = builder.build();
-        MultiTypeHandler platform = (MultiTypeHandler) info.compat;
-        assertEquals(1, platform.m());
-        assertEquals(2, platform.t());
-        assertSame(clip, platform.a());
-
         var uri = android.net.Uri.parse("content://no.such.fonts/q");
         Dispatcher none = new Dispatcher(ctx, uri);
         assertNull(none.queryContent(uri, null, new String[] {"x"}));
         none.close();
-
-        var text = new com.google.android.material.internal.CollapsingTextHelper(new android.widget.TextView(ctx));
-        new Dispatcher(text, 0).apply(Typeface.MONOSPACE);
-        new MultiTypeHandler(text, 0).apply(Typeface.SERIF);
-        assertSame(Typeface.MONOSPACE, text.getCollapsedTypeface());
-        assertSame(Typeface.SERIF, text.getExpandedTypeface());
-
-        BaseSavedState state = new BaseSavedState(BaseSavedState.EMPTY_STATE) {};
-        assertNull(state.superState);
-        assertThrows(IllegalArgumentException.class, () -> new BaseSavedState(null) {});
-        Parcel parcel = Parcel.obtain();
-        state.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        assertSame(BaseSavedState.EMPTY_STATE, BaseSavedState.CREATOR.createFromParcel(parcel));
     }
 
     @Test

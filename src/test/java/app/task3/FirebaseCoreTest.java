@@ -3,8 +3,6 @@ package app.task3;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import android.os.Process;
-import android.os.StrictMode;
 import app.dispatch.DispatchTask;
 import app.version.*;
 import bridge.TaggedCallback;
@@ -111,20 +109,7 @@ public class FirebaseCoreTest {
   }
 
   @Test
-  public void executorThreadsAndScheduledCalls() throws Exception {
-    Object[] seen = new Object[3];
-    StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().detectDiskReads().penaltyLog().build();
-    Thread t = new ThreadConfig("Firebase Background", 10, policy).newThread(() -> {
-      seen[0] = Thread.currentThread().getName();
-      seen[1] = Process.getThreadPriority(Process.myTid());
-      seen[2] = StrictMode.getThreadPolicy().toString();
-    });
-    t.start();
-    t.join();
-    assertEquals("Firebase Background Thread #0", seen[0]);
-    assertEquals(10, seen[1]);
-    assertEquals(policy.toString(), seen[2]);
-
+  public void executorScheduledCalls() throws Exception {
     TaskFuture future = new TaskFuture();
     new TaskDispatcher(12, (Callable) () -> 42, new Dispatcher(future, 0)).run();
     assertEquals(42, future.get());

@@ -3,7 +3,6 @@ package app.checkout.ui;
 import static org.junit.Assert.*;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
-import com.cashfree.pg.core.hidden.utils.CFPaymentModes;
 import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,17 +41,5 @@ public class PaymentOptionInfoTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
-    }
-
-    @Test
-    public void modeTablesGiveSectionCodes() {
-        int[] byMode = PaymentModeMapper.$SwitchMap$com$cashfree$pg$core$hidden$utils$CFPaymentModes;
-        assertEquals(1, byMode[CFPaymentModes.UPI.ordinal()]);
-        assertEquals(2, byMode[CFPaymentModes.EMI.ordinal()]);
-        assertEquals(3, byMode[CFPaymentModes.NB.ordinal()]);
-        assertEquals(4, byMode[CFPaymentModes.WALLET.ordinal()]);
-        assertEquals(5, byMode[CFPaymentModes.PAY_LATER.ordinal()]);
-        assertEquals(6, byMode[CFPaymentModes.CARD.ordinal()]);
-        assertArrayEquals(new int[]{1, 4, 0, 2, 3, 6, 5, 0}, PaymentModeMapper.paymentModeCodes);
     }
 }

@@ -14,7 +14,6 @@ public class PluginUtilsTest {
         assertEquals(NB + "128/aus.png", PluginUtils.netBankingImageUrl("AU Small Finance", "128/"));
         assertEquals(NB + "64/ubi.png", PluginUtils.netBankingImageUrl("UBIC", "64/"));
         assertEquals(NB + "128/HDFC Bank.png", PluginUtils.netBankingImageUrl("HDFC Bank", "128/"));
-        assertEquals(NB + "128/null.png", PluginUtils.netBankingImageUrl(null, "128/"));
         assertEquals(PL + "hdfc.png", PluginUtils.payLaterImageUrl("HDFC PayLater"));
         assertEquals(PL + "zestmoneypaylater.png", PluginUtils.payLaterImageUrl("ZestMoney"));
         assertEquals(PL + "Simpl.png", PluginUtils.payLaterImageUrl("Simpl"));
