@@ -122,7 +122,8 @@ public class SocketClient extends ConnectionHost {
         return map;
     }
 
-    private static Object plain(Object value) throws JSONException {
+    /** A JSON value as plain Java: objects as maps, arrays as lists, JSON null as null. */
+    public static Object plain(Object value) throws JSONException {
         if (value instanceof JSONObject) {
             return toMap((JSONObject) value);
         }

@@ -16,11 +16,6 @@ import io.flutter.embedding.engine.FlutterEngine;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
 
 import messaging.MethodCall;
 import messaging.StandardMessageCodec;
@@ -28,14 +23,12 @@ import messaging.StandardMessageCodec;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Request;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import socket.SocketClient;
 
 import textinput.JsonMethodCodec;
 
@@ -48,11 +41,7 @@ import textinput.JsonMethodCodec;
 public final class FlutterMain {
 
     public static void main(String[] args) {
-        Result result = new JUnitCore().run(Request.method(Dart.class, "play"));
-        for (Failure f : result.getFailures()) {
-            System.err.println(f.getTrace());
-        }
-        System.exit(result.wasSuccessful() ? 0 : 1);
+        LaunchMain.run(Dart.class, "play");
     }
 
     /** Not picked up by Surefire (the file name does not end in Test). */
@@ -73,15 +62,15 @@ public final class FlutterMain {
                 Object[] reply = {"(no reply)"};
                 boolean[] done = {false};
                 if (call.has("message")) {
-                    System.out.print(channel + " " + java(call.get("message")) + " -> ");
+                    System.out.print(channel + " " + SocketClient.plain(call.get("message")) + " -> ");
                     new MessageChannel(engine.dartExecutor, channel, new StandardMessageCodec(), null, 0)
-                            .send(java(call.get("message")), r -> { reply[0] = r == null ? "(no handler)" : r; done[0] = true; });
+                            .send(SocketClient.plain(call.get("message")), r -> { reply[0] = r == null ? "(no handler)" : r; done[0] = true; });
                 } else {
                     String method = call.getString("method");
                     System.out.print(channel + " " + method + " " + call.opt("args") + " -> ");
                     boolean json = channel.equals("flutter/textinput");
                     x_2 codec = json ? JsonMethodCodec.INSTANCE : x_2.a;
-                    Object arguments = json ? call.opt("args") : java(call.opt("args"));
+                    Object arguments = json ? call.opt("args") : SocketClient.plain(call.opt("args"));
                     engine.dartExecutor.sendMessageWithReply(channel, codec.encodeMethodCall(new MethodCall(method, arguments)), r -> {
                         reply[0] = r == null ? "(not implemented)" : json ? StandardCharsets.UTF_8.decode(r) : new StandardMessageCodec().decodeMessage(r);
                         done[0] = true;
@@ -94,26 +83,6 @@ public final class FlutterMain {
                 }
                 System.out.println(reply[0]);
             }
-        }
-
-        /** A JSON value as the standard codec carries it: objects as maps, arrays as lists. */
-        private static Object java(Object json) throws Exception {
-            if (json instanceof JSONObject) {
-                Map<String, Object> map = new HashMap<>();
-                for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
-                    String key = keys.next();
-                    map.put(key, java(((JSONObject) json).get(key)));
-                }
-                return map;
-            }
-            if (json instanceof JSONArray) {
-                List<Object> list = new ArrayList<>();
-                for (int i = 0; i < ((JSONArray) json).length(); i++) {
-                    list.add(java(((JSONArray) json).get(i)));
-                }
-                return list;
-            }
-            return json == JSONObject.NULL ? null : json;
         }
     }
 }

@@ -57,7 +57,12 @@ import testsupport.Checkout;
 public final class LaunchMain {
 
     public static void main(String[] args) {
-        Result result = new JUnitCore().run(Request.method(Launch.class, "launch"));
+        run(Launch.class, "launch");
+    }
+
+    /** Runs one Robolectric-run method (Robolectric runs code only through its JUnit runner) and exits with its outcome. */
+    static void run(Class<?> test, String method) {
+        Result result = new JUnitCore().run(Request.method(test, method));
         for (Failure f : result.getFailures()) {
             System.err.println(f.getTrace());
         }
