@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.util.Base64;
 
 import app.payment.sheet.QrPaymentDialog;
 
@@ -14,12 +13,15 @@ import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.hidden.network.response.models.ConfigResponse;
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
-import com.cashfree.pg.core.hidden.repo.CFOrderStore;
 import com.cashfree.pg.core.hidden.repo.PaidOrders;
 import com.cashfree.pg.ui.api.CFNativePaymentService;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 
-import java.io.ByteArrayOutputStream;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -44,18 +46,16 @@ public class QrPaymentTest {
                 c.getPaymentModes(), c.getFeatureConfig(), c.getCustomer()));
         merchant = new Merchant();
         CFNativePaymentService.getInstance().setCallback(merchant);
-        Bitmap qr = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        qr.compress(Bitmap.CompressFormat.PNG, 100, out);
-        CFOrderStore.putQRCode(order, Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
         // The QR code option follows the app tiles in the UPI section.
         a.e.appsGrid.getChildAt(a.e.appsGrid.getChildCount() - 1).performClick();
         Checkout.idle();
         QrPaymentDialog d = a.A;
         assertTrue(d.isShowing());
         Bitmap shown = ((BitmapDrawable) d.qrImage.getDrawable()).getBitmap();
-        assertEquals(40, shown.getWidth());
-        assertEquals(30, shown.getHeight());
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        assertEquals("upi://pay?tr=" + order, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText());
         return d;
     }
 

@@ -1,11 +1,22 @@
 // Stand-in for the payment gateway's billing servers: orders, saved cards and payments kept in memory.
 package com.cashfree.pg.core.hidden.repo;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.util.Base64;
+
 import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
 import com.cashfree.pg.core.hidden.network.response.models.ConfigResponse;
 import com.cashfree.pg.core.hidden.utils.OrderStatus;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -13,12 +24,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Holds what the caller gives it. An order stays ACTIVE (unpaid): nothing here marks an order paid.
+ * Holds what the caller gives it and makes an order's UPI QR code from it. An order stays ACTIVE (unpaid): nothing here marks an order paid.
  */
 public final class CFOrderStore {
     private static final Map<String, ConfigResponse> configs = new ConcurrentHashMap<>();
     private static final Map<String, ArrayList<SavedCardsResponse.SavedCards>> savedCards = new ConcurrentHashMap<>();
-    private static final Map<String, String> qrCodes = new ConcurrentHashMap<>();
     /** Order statuses: nothing here marks an order paid; only test code may write to it. */
     static final Map<String, OrderStatus> statuses = new ConcurrentHashMap<>();
     private static final List<CFPayment> payments = Collections.synchronizedList(new ArrayList<CFPayment>());
@@ -59,13 +69,29 @@ public final class CFOrderStore {
         return false;
     }
 
-    /** Base64 PNG of the order's UPI QR code. */
-    public static void putQRCode(String orderId, String base64Png) {
-        qrCodes.put(orderId, base64Png);
-    }
-
+    /**
+     * Base64 PNG of the QR code of a UPI payment link naming the order, or null for an order that
+     * is unknown or has UPI off.
+     */
     public static String getQRCode(String orderId) {
-        return qrCodes.get(orderId);
+        ConfigResponse config = configs.get(orderId);
+        if (config == null || !config.getPaymentModes().isUPIEnabled()) {
+            return null;
+        }
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode("upi://pay?tr=" + Uri.encode(orderId), BarcodeFormat.QR_CODE, 256, 256);
+            Bitmap bitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.RGB_565);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+            return Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+        } catch (WriterException e) {
+            return null;
+        }
     }
 
     public static void addPayment(CFPayment payment) {
