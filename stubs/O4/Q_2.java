@@ -1,7 +1,11 @@
 // Stand-in for the Flutter engine's keyboard / platform views channel handler (not served by any registry).
 package O4;
 
+import app.bridge.MultiTypeHandler;
+
 import common.MethodCallHandler;
+
+import input.KeyEventHandler;
 import messaging.MethodCall;
 import messaging.Result;
 
@@ -16,11 +20,11 @@ public final class Q_2 implements MethodCallHandler {
         a = owner;
     }
 
-    // The keyboard channel answers with the pressed keys; the stand-in engine has none pressed.
+    // The keyboard channel answers with the keys that its key handler holds pressed.
     @Override
     public void onMethodCall(MethodCall call, Result result) {
         if ("getKeyboardState".equals(call.method)) {
-            result.success(new HashMap<Long, Long>());
+            result.success(new HashMap<>(((KeyEventHandler) ((MultiTypeHandler) a).target).pressingRecords));
         } else {
             result.notImplemented();
         }

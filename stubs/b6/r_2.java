@@ -32,6 +32,11 @@ public class r_2 {
         }, null);
     }
 
+    /** Sends a method call on this channel; no reply is awaited. */
+    public void invokeMethod(String method, Object arguments) {
+        a.sendMessage(name, codec.encodeMethodCall(new MethodCall(method, arguments)));
+    }
+
     /**
      * The result an incoming call receives. A notImplemented answer is an empty reply.
      */

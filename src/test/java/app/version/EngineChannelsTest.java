@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.view.KeyEvent;
+import android.view.PointerIcon;
 import android.view.accessibility.*;
 import android.window.BackEvent;
+import android.window.OnBackAnimationCallback;
 import app.bridge.MultiTypeHandler;
-import b6.r_2;
 import b6.x_2;
 import channel.MessageChannel;
 import cursor.CursorController;
@@ -85,12 +87,25 @@ public class EngineChannelsTest {
     assertEquals(map("touchOffset", List.of(3f, 4f), "progress", 0.25f, "swipeEdge", 1), e);
     HashMap nan = MultiTypeHandler.backEventToMap(new BackEvent(Float.NaN, 4f, 0f, 0));
     assertTrue(nan.containsKey("touchOffset") && nan.get("touchOffset") == null);
-    assertTrue(engine.backGestureChannel.target instanceof r_2);
-    assertEquals(NUL, call("flutter/backgesture", "startBackGesture", e));
+    List<Object> dart = new ArrayList<>();
+    m.setMessageHandler("flutter/backgesture", (msg, reply) -> {
+      MethodCall c = x_2.a.decodeMethodCall(msg);
+      dart.add(c.method);
+      dart.add(c.arguments);
+    }, null);
+    OnBackAnimationCallback back = (OnBackAnimationCallback) engine.view.getViewRootImpl().getOnBackInvokedDispatcher().getTopCallback();
+    back.onBackStarted(new BackEvent(3f, 4f, 0.25f, BackEvent.EDGE_RIGHT));
+    back.onBackInvoked();
+    assertEquals(Arrays.asList("startBackGesture", map("touchOffset", List.of(3.0, 4.0), "progress", 0.25, "swipeEdge", 1), "commitBackGesture", null), dart);
+
+    engine.view.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, 0, 0, 30));
+    assertEquals(List.of(Map.of(30L, (long) KeyEvent.KEYCODE_A)), call("flutter/keyboard", "getKeyboardState", null));
+    engine.view.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A, 0, 0, 0, 30));
     assertEquals(List.of(Map.of()), call("flutter/keyboard", "getKeyboardState", null));
 
     MultiTypeHandler cursor = engine.mouseCursorChannel;
-    assertEquals(List.of(true), call(MC, "activateSystemCursor", map("kind", "text")));
+    assertEquals(List.of(true), call(MC, "activateSystemCursor", map("kind", "grab")));
+    assertEquals(PointerIcon.TYPE_GRAB, engine.view.getPointerIcon().getType());
     List<String> kinds = new ArrayList<>();
     cursor.target = (CursorController) k -> {
       if (k.equals("bad")) throw new IllegalArgumentException("boom");
