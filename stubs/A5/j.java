@@ -1,4 +1,5 @@
-// Stand-in for A5.j, an R8-renamed class of a shrunk library (not named by any caller, in no served jar): the owner whose name tracker MultiTypeHandler.y reads.
+// Stand-in for A5.j, an R8-renamed class of the measurement library (in no served jar): the owner of the
+// name tracker that MultiTypeHandler.y, its key check (M4.a_2), reads.
 package A5;
 
 public class j {

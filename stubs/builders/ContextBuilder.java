@@ -1,4 +1,5 @@
-// Stand-in for the datatransport runtime's TransportContext.Builder (not served by any registry).
+// Stand-in for the datatransport runtime's TransportContext.Builder. transport-runtime is served, but the
+// code names R8-renamed classes and members that its jar lacks.
 package builders;
 
 import priorities.Priority;

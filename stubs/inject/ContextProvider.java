@@ -1,4 +1,5 @@
-// Stand-in for the transport runtime's application-context module (not served by any registry).
+// Stand-in for the transport runtime's application-context module. transport-runtime is served, but the code
+// names R8-renamed classes and members that its jar lacks.
 package inject;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase's Deferred.DeferredHandler (not served by any registry).
+// Stand-in for Firebase's Deferred.DeferredHandler. firebase-components is served, but the code names it
+// under an R8-renamed name that its jar lacks.
 package inject;
 
 public interface ProviderCallback {

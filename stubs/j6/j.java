@@ -1,4 +1,5 @@
-// Stand-in for j6.j, an R8-renamed class of a shrunk library (not named by any caller, in no served jar): a table of held names with a parent table.
+// Stand-in for j6.j, an R8-renamed class of the measurement library (in no served jar): the table of held
+// names, with a parent table, that MultiTypeHandler.y looks a key's name up in.
 package j6;
 
 import java.util.HashMap;

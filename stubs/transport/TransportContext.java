@@ -1,4 +1,5 @@
-// Stand-in for the datatransport runtime (not served by any registry).
+// Stand-in for the datatransport runtime. transport-runtime is served, but the code names R8-renamed classes
+// and members that its jar lacks.
 package transport;
 
 import builders.ContextBuilder;

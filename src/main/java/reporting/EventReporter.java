@@ -1,6 +1,6 @@
 package reporting;
 
-/** Uploads stored checkout analytics; store holds the analytics service. */
+/** Holds the analytics store (store) from which an upload's sessions are deleted once the server accepts them. */
 public final class EventReporter {
     public final Object store;
 

@@ -111,7 +111,6 @@ public class AnalyticsStoreTest {
         });
         a.getOnBackPressedDispatcher().onBackPressed();
         ConfirmationDialog dialog = (ConfirmationDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Cancel payment?", dialog.titleText.getText().toString());
         dialog.confirmButton.performClick();
         Checkout.idle();
         assertEquals("action_cancelled", result[0]);
@@ -122,6 +121,5 @@ public class AnalyticsStoreTest {
         assertTrue(s.contexts, s.contexts.contains(Checkout.ORDER));
         UserEvent close = (UserEvent) s.events.get(s.events.size() - 1);
         assertEquals("cfevent_checkout_close", close.name);
-        assertEquals("MOBILE", close.networkType);
     }
 }

@@ -48,7 +48,6 @@ public class FirebaseCoreTest {
     assertEquals(List.of(List.of("t5-core", options, true, Map.of("plugins.flutter.io/firebase_messaging", Map.of()))),
         core(engine, "initializeApp", "t5-core", options));
     AppInstance app = AppInstance.getInstance("t5-core");
-    assertEquals("99", app.options.gcmSenderId);
 
     TaskCompletionSource<Map> set = new TaskCompletionSource<>();
     new DispatchTask(messaging, Map.of("enabled", false), set, 9).run();

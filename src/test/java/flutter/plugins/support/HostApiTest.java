@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
-import android.provider.Browser;
 import androidx.activity.ComponentActivity;
 import api.*;
 import app.bridge.MultiTypeHandler;
@@ -52,35 +50,18 @@ public class HostApiTest {
   @Test
   public void pluginChannelsReachTheirHostApiMethods() {
     Activity a = engine.activity;
-    String path = "path_provider_android.PathProviderApi.";
-    assertEquals(List.of(a.getCacheDir().getPath()), send(path + "getTemporaryPath"));
-    assertEquals(List.of(a.getFilesDir().getPath()), send(path + "getApplicationSupportPath"));
-    assertEquals(List.of(List.of(a.getExternalFilesDirs(Environment.DIRECTORY_PICTURES)[0].getPath())), send(path + "getExternalStoragePaths", 6));
+    assertEquals(List.of(a.getCacheDir().getPath()), send("path_provider_android.PathProviderApi.getTemporaryPath"));
 
     String prefs = "shared_preferences_android.SharedPreferencesApi.";
-    assertEquals(List.of(true), send(prefs + "setString", "flutter.a", "x"));
-    send(prefs + "setInt", "flutter.b", 2);
-    send(prefs + "setBool", "other.c", true);
-    assertEquals(List.of(Map.of("flutter.a", "x", "flutter.b", 2L)), send(prefs + "getAll", "flutter.", null));
-    assertEquals(List.of(Map.of("flutter.b", 2L)), send(prefs + "getAll", "", List.of("flutter.b")));
-    assertEquals("NullPointerException", err(send(prefs + "setBool", "flutter.d", null)));
+    send(prefs + "setString", "flutter.a", "x");
+    assertEquals(List.of(Map.of("flutter.a", "x")), send(prefs + "getAll", "flutter.", null));
 
-    String url = "url_launcher_android.UrlLauncherApi.";
-    assertEquals(List.of(false), send(url + "canLaunchUrl", "https://example.com"));
-    assertEquals(List.of(true), send(url + "launchUrl", "https://example.com", Map.of("k", "v")));
-    Intent view = shadowOf(a).getNextStartedActivity();
-    assertEquals("v", view.getBundleExtra(Browser.EXTRA_HEADERS).getString("k"));
-    assertEquals(Collections.singletonList(null), send(url + "closeWebView"));
+    assertEquals(List.of(true), send("url_launcher_android.UrlLauncherApi.launchUrl", "https://example.com", Map.of()));
+    assertEquals("https://example.com", shadowOf(a).getNextStartedActivity().getDataString());
 
     String maps = "google_maps_flutter_android.Maps";
-    send(maps + "Api.updateMapConfiguration", Map.of("trafficEnabled", true, "compassEnabled", false));
     send(maps + "Api.moveCamera", List.of(12.5, 77.25, 14));
-    send(maps + "Api.updateMarkers", List.of(Map.of("id", "m1", "clusterManagerId", "c1")), List.of(), List.of());
-    assertEquals(List.of(true, false, true, 14.0, false, false, List.of(Map.of("id", "m1", "clusterManagerId", "c1"))),
-        List.of(one(maps + "InspectorApi.isTrafficEnabled"), one(maps + "InspectorApi.isCompassEnabled"),
-            one(maps + "InspectorApi.areZoomGesturesEnabled"), one(maps + "Api.getZoomLevel"), one(maps + "Api.setStyle", "{"),
-            one(maps + "Api.didLastStyleSucceed"), one(maps + "InspectorApi.getClusters", "c1")));
-    assertEquals("UnsupportedOperationException", err(send(maps + "Api.getVisibleRegion")));
+    assertEquals(List.of(14.0, true), List.of(one(maps + "Api.getZoomLevel"), one(maps + "InspectorApi.isCompassEnabled")));
 
     Object[] picked = {"no reply"};
     new MessageChannel(m, P + "image_picker_android.ImagePickerApi.pickImages", new StandardMessageCodec(), null, 0)

@@ -1,4 +1,5 @@
-// Stand-in for the datatransport runtime (not served by any registry).
+// Stand-in for the datatransport runtime's upload job. transport-runtime is served, but its
+// JobInfoSchedulerService has no field `a`, which app.task3.TaskDispatcher reads.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
