@@ -42,11 +42,6 @@ public class HostApiTest {
     return ((List) send(ch, args)).get(0);
   }
 
-  static Object err(Object reply) {
-    assertEquals(3, ((List) reply).size());
-    return ((List) reply).get(1);
-  }
-
   @Test
   public void pluginChannelsReachTheirHostApiMethods() {
     Activity a = engine.activity;

@@ -10,11 +10,9 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.util.Base64;
 
 import app.task3.TaskDispatcher;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -59,8 +57,6 @@ public final class CFUPIUtil {
                 icon.draw(canvas);
             }
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        return CFQRUtil.toBase64Png(bitmap);
     }
 }

@@ -4,10 +4,10 @@ package com.cashfree.pg.core.hidden.repo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.util.Base64;
 
 import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
+import com.cashfree.pg.core.api.utils.CFQRUtil;
 import com.cashfree.pg.core.hidden.network.response.models.ConfigResponse;
 import com.cashfree.pg.core.hidden.utils.OrderStatus;
 
@@ -16,7 +16,6 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +23,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Holds what the caller gives it and makes an order's UPI QR code from it. An order stays ACTIVE (unpaid): nothing here marks an order paid.
+ * Holds what the caller gives it and makes an order's UPI QR code from it. An order stays ACTIVE
+ * (unpaid): nothing here marks an order paid.
  */
 public final class CFOrderStore {
     private static final Map<String, ConfigResponse> configs = new ConcurrentHashMap<>();
@@ -86,9 +86,7 @@ public final class CFOrderStore {
                     bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
                 }
             }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-            return Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+            return CFQRUtil.toBase64Png(bitmap);
         } catch (WriterException e) {
             return null;
         }
