@@ -64,7 +64,7 @@ public final class FlutterMain {
                 if (call.has("message")) {
                     System.out.print(channel + " " + SocketClient.plain(call.get("message")) + " -> ");
                     new MessageChannel(engine.dartExecutor, channel, new StandardMessageCodec(), null, 0)
-                            .send(SocketClient.plain(call.get("message")), r -> { reply[0] = r == null ? "(no handler)" : r; done[0] = true; });
+                            .send(SocketClient.plain(call.get("message")), r -> { reply[0] = r; done[0] = true; });
                 } else {
                     String method = call.getString("method");
                     System.out.print(channel + " " + method + " " + call.opt("args") + " -> ");

@@ -26,13 +26,15 @@ import org.json.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowLooper;
 import textinput.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class EngineChannelsTest {
   static final String NONE = "no reply", PV = "flutter/platform_views", MC = "flutter/mousecursor";
   static final List<Object> NUL = Collections.singletonList(null);
-  final FlutterEngine engine = new FlutterEngine(Robolectric.buildActivity(Activity.class).setup().get());
+  final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+  final FlutterEngine engine = new FlutterEngine(activity);
   final T5.b_2 m = engine.dartExecutor;
   final StandardMessageCodec codec = new StandardMessageCodec();
 
@@ -98,9 +100,10 @@ public class EngineChannelsTest {
     back.onBackInvoked();
     assertEquals(Arrays.asList("startBackGesture", map("touchOffset", List.of(3.0, 4.0), "progress", 0.25, "swipeEdge", 1), "commitBackGesture", null), dart);
 
-    engine.view.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, 0, 0, 30));
+    ShadowLooper.idleMainLooper();
+    activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, 0, 0, 30));
     assertEquals(List.of(Map.of(30L, (long) KeyEvent.KEYCODE_A)), call("flutter/keyboard", "getKeyboardState", null));
-    engine.view.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A, 0, 0, 0, 30));
+    activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A, 0, 0, 0, 30));
     assertEquals(List.of(Map.of()), call("flutter/keyboard", "getKeyboardState", null));
 
     MultiTypeHandler cursor = engine.mouseCursorChannel;

@@ -1,7 +1,7 @@
 // Stand-in for the Flutter engine's FlutterEngine, started by a FlutterActivity that attaches its view
 // (not served by any registry): no Dart and no rendering. Started on an activity, it creates the system
 // channels over its messenger, gives each the platform side that answers it, sends the activity's back
-// gestures and its view's keys to Dart, then calls the app's plug-in registrant.
+// gestures and keys (its view takes focus) to Dart, then calls the app's plug-in registrant.
 package io.flutter.embedding.engine;
 
 import android.app.Activity;
@@ -102,7 +102,10 @@ public class FlutterEngine {
 
         // The activity's side: its view, and the plug-ins that answer the channels on it.
         view = new View(activity);
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
         activity.setContentView(view);
+        view.requestFocus();
         mouseCursorChannel.target = (CursorController) kind -> view.setPointerIcon(PointerIcon.getSystemIcon(activity,
                 CURSORS.getOrDefault(kind, PointerIcon.TYPE_ARROW)));
         KeyEventHandler keys = new KeyEventHandler(dartExecutor);
