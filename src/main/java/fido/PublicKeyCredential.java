@@ -87,7 +87,7 @@ public final class PublicKeyCredential extends ParcelableBase {
         new Object[] {
           this.id,
           this.rawId,
-          this.response,
+          Arrays.hashCode(this.response),
           this.assertionResponse,
           this.attestationResponse,
           this.errorResponse,

@@ -193,4 +193,14 @@ public class RealtimeDatabaseTest {
         assertFalse(conn.isConnected());
         conn.scheduler.execute(() -> conn.interrupt("test over"));
     }
+
+    @Test public void writerStoppedWritesEveryQueuedFrame() throws Exception {
+        websocket.SocketConnection socket = new websocket.SocketConnection(URI.create("ws://127.0.0.1:9"));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        socket.writer.channel = java.nio.channels.Channels.newChannel(out);
+        for (int i = 0; i < 4; i++) socket.writer.send((byte) 1, new byte[] {(byte) i});
+        socket.writer.stopped = true;
+        new app.task.TaskRunnable(socket.writer, 13).run();
+        assertEquals(4 * 7, out.size());
+    }
 }

@@ -79,7 +79,7 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
 
     public final void payNetBanking(PaymentInitiationData data) {
         // The pay event is logged before building. The started event is logged only once the
-        // payment builds. A CFInvalidArgumentException is printed and nothing is handed on.
+        // payment builds. A CFInvalidArgumentException is printed and reported as a failure.
         EventParams eventParams = new EventParams();
         eventParams.put("payment_mode", PaymentMode.NET_BANKING.name());
         // Appending "" turns a null name into the text "null" instead of a null value.
@@ -99,6 +99,7 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
             activity.k(payment, data);
         }catch (CFInvalidArgumentException ex) {
             ex.printStackTrace();
+            activity.m(CFUtil.getFailedResponse(ex.getMessage()));
         }
     }
 
@@ -122,6 +123,7 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
             activity.k(payment, data);
         } catch (CFInvalidArgumentException ex) {
             ex.printStackTrace();
+            activity.m(CFUtil.getFailedResponse(ex.getMessage()));
         }
     }
 
@@ -173,8 +175,9 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
             activity.k(cfupiPayment, data);
 
         } catch (CFInvalidArgumentException ex) {
-            // Build failures are logged here rather than printed.
+            // Build failures are logged here rather than printed, then reported as a failure.
             Logger.getInstance().log("createUPIPayment", ex.getMessage());
+            activity.m(CFUtil.getFailedResponse(ex.getMessage()));
         }
     }
 
@@ -195,6 +198,7 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
             activity.k(payment, data);
         } catch (CFInvalidArgumentException ex) {
             ex.printStackTrace();
+            activity.m(CFUtil.getFailedResponse(ex.getMessage()));
         }
     }
 
@@ -247,8 +251,8 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
                 repos.getClass();
                 CFPayment payment = PaymentSessionManager.instance.getPayment();
                 // The result comes back through an ApiResponseCallback with code 10 that targets
-                // this handler.
-                CFCorePaymentGatewayService.getInstance().fetchSavedCards(payment.getCfSession(), new ApiResponseCallback(10, repos, this));
+                // this handler. With no current payment (a mismatch) there is nothing to fetch for.
+                if (payment != null) CFCorePaymentGatewayService.getInstance().fetchSavedCards(payment.getCfSession(), new ApiResponseCallback(10, repos, this));
             } else {
                 // Clears any earlier saved cards when fetching is disabled.
                 this.savedCards = null;

@@ -169,7 +169,6 @@ public final class DispatchTask implements Runnable {
                     ContentValues   cv        = new ContentValues();
                     cv.put("accessed_timestamp", Long.valueOf(unixSecs));
                     roDb.update("IMAGES", cv, "url = ?", whereArgs);
-                    roDb.close();
                 }
                 roDb.close();
                 ((BytesCallback) extra).onBytes(bArr);

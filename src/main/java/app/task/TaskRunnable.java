@@ -588,7 +588,7 @@ public final class TaskRunnable implements Runnable {
                         ByteBuffer buffer = (ByteBuffer) frameWriter.queue.take();
                         frameWriter.channel.write(buffer);
                     }
-                    for (int index = 0; index < frameWriter.queue.size(); index++) {
+                    for (int index = 0, queued = frameWriter.queue.size(); index < queued; index++) {
                         ByteBuffer remaining = (ByteBuffer) frameWriter.queue.take();
                         frameWriter.channel.write(remaining);
                     }
@@ -651,12 +651,13 @@ public final class TaskRunnable implements Runnable {
             case 24:
                 ReferenceCleaner cleaner = (ReferenceCleaner) target;
                 cleaner.getClass();
-                // Runs for the life of the thread; an interrupt is re-flagged and the loop goes on.
+                // Runs until the thread is interrupted; the interrupt is re-flagged and the loop ends.
                 while (true) {
                     try {
                         cleaner.clean((TrackedReference) ((ReferenceQueue) cleaner.queue).remove());
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 25:

@@ -91,5 +91,15 @@ public class MerchantResultTest {
         new OrderStatusHandler(other.b).onOrderStatusFailure();
         Checkout.idle();
         assertEquals(List.of("verify order_unknown"), second.results);
+
+        // A merchant collected before the posted result runs leaves it for the next one.
+        start("order_gone", new Merchant());
+        app.payment.callback.PaymentResponseHandler.instance.handleResponse(new app.payment.callback.ErrorEvent(1, null, "order_gone"));
+        app.payment.callback.PaymentResponseHandler.instance.activityRef.clear();
+        Checkout.idle();
+        Merchant next = new Merchant();
+        PaymentServiceHolder.getInstance().setCheckoutCallback(next);
+        Checkout.idle();
+        assertEquals(List.of("verify order_gone"), next.results);
     }
 }

@@ -256,6 +256,16 @@ public class UiInternalsTest {
         assertTrue(org.robolectric.Shadows.shadowOf(a.getSystemService(android.view.inputmethod.InputMethodManager.class)).isSoftInputVisible());
     }
 
+    @Test(timeout = 20000)
+    public void referenceCleanerEndsWhenInterrupted() throws Exception {
+        Thread cleaner = new Thread(new TaskRunnable(new references.ReferenceCleaner(), 24));
+        cleaner.setDaemon(true);
+        cleaner.start();
+        cleaner.interrupt();
+        cleaner.join(5000);
+        assertFalse(cleaner.isAlive());
+    }
+
     @Test
     public void elevationOverlayOnDarkThemeGrowsWithElevation() {
         Context dark = new ContextThemeWrapper(ctx, com.google.android.material.R.style.Theme_MaterialComponents);

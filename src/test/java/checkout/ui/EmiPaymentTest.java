@@ -77,6 +77,17 @@ public class EmiPaymentTest {
     }
 
     @Test
+    public void sheetDismissedTwice() throws Exception {
+        CashfreeNativeCheckoutActivity a = Checkout.start(Checkout.fullOrder());
+        a.findViewById(R.id.cf_emi_header).performClick();
+        Checkout.idle();
+        EmiOptionsSheet sheet = a.x;
+        sheet.onDismiss(sheet.getDialog());
+        sheet.onDismiss(sheet.getDialog());
+        assertNull(a.x);
+    }
+
+    @Test
     public void formRulesAndInlineErrors() throws Exception {
         CardFormViewHolder form = openForm();
         form.cvvInput.requestFocus();

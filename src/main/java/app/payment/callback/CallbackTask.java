@@ -19,6 +19,11 @@ public final class CallbackTask implements Runnable {
 
    @Override
    public void run() {
+      // A callback collected since the task was queued leaves the response pending for the next one.
+      if (this.handler.activityRef.get() == null) {
+         this.handler.pendingResponse = this.response;
+         return;
+      }
       switch(this.kind) {
       case 0:
          ((CFCheckoutResponseCallback)this.handler.activityRef.get()).onPaymentVerify(this.response.message);

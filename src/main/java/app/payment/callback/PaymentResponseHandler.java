@@ -45,8 +45,10 @@ public final class PaymentResponseHandler extends com.cashfree.pg.base.c_2 {
       EventDispatcher dispatcher = EventDispatcher.instance;
       if (dispatcher.enabled) {
          // A new single-thread executor is created for each response while the dispatcher is
-         // enabled.
-         Executors.newSingleThreadExecutor().execute(new BridgeTask(dispatcher, 5));
+         // enabled, and shut down once its one task is queued, so its thread ends after it.
+         ExecutorService executor = Executors.newSingleThreadExecutor();
+         executor.execute(new BridgeTask(dispatcher, 5));
+         executor.shutdown();
       }
 
    }

@@ -81,7 +81,10 @@ public final class EmiOptionsSheet extends BottomSheetDialogFragment {
     public final void onDismiss(DialogInterface dialogInterface) {
         // References are cleared on both sides, so the activity and this sheet do not hold each
         // other after dismissal.
-        this.activity.x = null;
+        // The activity is null after an earlier dismiss, like the list below.
+        if (this.activity != null) {
+            this.activity.x = null;
+        }
         EmiOptionsAdapter emiOptionsAdapter = this.adapter;
         if (emiOptionsAdapter != null) {
             emiOptionsAdapter.options.clear();
