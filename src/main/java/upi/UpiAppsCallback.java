@@ -32,8 +32,8 @@ public final class UpiAppsCallback implements CFUPIUtil.UPIAppsCallback {
 
     @Override
     public void onUPIAppsFetched(ArrayList apps) {
-        if (activity.D && !Boolean.parseBoolean(PaymentSessionManager.instance.store.getValue("quick_checkout_shown"))) {
-            NativeCheckoutHandler handler = activity.b;
+        if (activity.quickCheckoutOffered && !Boolean.parseBoolean(PaymentSessionManager.instance.store.getValue("quick_checkout_shown"))) {
+            NativeCheckoutHandler handler = activity.checkoutHandler;
             TaskRunner runner = handler.taskRunner;
             runner.executor.execute(new ConfigTask(runner, PaymentSessionManager.instance.getPayment().getCfSession().getCFEnvironment(),
                     activity, methods, config.getPaymentModes(), apps, config.getOrderDetails()));

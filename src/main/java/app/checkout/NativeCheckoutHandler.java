@@ -96,10 +96,10 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
                     .build();
 
             AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, eventParams);
-            activity.k(payment, data);
+            activity.initiatePayment(payment, data);
         }catch (CFInvalidArgumentException ex) {
             ex.printStackTrace();
-            activity.m(CFUtil.getFailedResponse(ex.getMessage()));
+            activity.reportFailure(CFUtil.getFailedResponse(ex.getMessage()));
         }
     }
 
@@ -120,10 +120,10 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
                     .setSession(session)
                     .build();
             AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, eventParams);
-            activity.k(payment, data);
+            activity.initiatePayment(payment, data);
         } catch (CFInvalidArgumentException ex) {
             ex.printStackTrace();
-            activity.m(CFUtil.getFailedResponse(ex.getMessage()));
+            activity.reportFailure(CFUtil.getFailedResponse(ex.getMessage()));
         }
     }
 
@@ -141,7 +141,7 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
             if (data.getPaymentMode() == PaymentMode.QR_CODE) {
                 CFPayment payment = new CFQRCodePayment.CFQRCodePaymentBuilder().setSession(session).build();
                 eventParams.put("channel", "QR");
-                activity.k(payment, data);
+                activity.initiatePayment(payment, data);
                 return;
             }
 
@@ -172,12 +172,12 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
                     .build();
 
             AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, eventParams);
-            activity.k(cfupiPayment, data);
+            activity.initiatePayment(cfupiPayment, data);
 
         } catch (CFInvalidArgumentException ex) {
             // Build failures are logged here rather than printed, then reported as a failure.
             Logger.getInstance().log("createUPIPayment", ex.getMessage());
-            activity.m(CFUtil.getFailedResponse(ex.getMessage()));
+            activity.reportFailure(CFUtil.getFailedResponse(ex.getMessage()));
         }
     }
 
@@ -195,10 +195,10 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
                     .setCfWallet(wallet).setSession(session)
                     .build();
             AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, eventParams);
-            activity.k(payment, data);
+            activity.initiatePayment(payment, data);
         } catch (CFInvalidArgumentException ex) {
             ex.printStackTrace();
-            activity.m(CFUtil.getFailedResponse(ex.getMessage()));
+            activity.reportFailure(CFUtil.getFailedResponse(ex.getMessage()));
         }
     }
 
@@ -223,11 +223,11 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
             // An empty method list becomes a failed response with a fixed message.
             if (methods.isEmpty()) {
                 CFErrorResponse errorResponse = CFUtil.getFailedResponse("no payment_modes are available as per configuration.");
-                activity.m(CFUtil.getResponseFromError(errorResponse));
+                activity.reportFailure(CFUtil.getResponseFromError(errorResponse));
             } else if (methods.contains(CFPaymentModes.UPI)) {
                 CFUPIUtil.getInstalledUPIApps(activity, new UpiAppsCallback(activity, methods, config, 5));
             } else {
-                if (activity.D) {
+                if (activity.quickCheckoutOffered) {
                     boolean shown = false;
                     // Boolean.parseBoolean never throws. Null or anything but "true" (any case)
                     // counts as not shown, so the fetch happens.
@@ -261,10 +261,10 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
     }
 
     /**
-     * Builds a ConfigTask on the task runner of activity.b's handler. The UPI list starts empty.
+     * Builds a ConfigTask on the task runner of activity.checkoutHandler. The UPI list starts empty.
      */
     private void fetchQuickCheckoutUrl(CashfreeNativeCheckoutActivity activity, ArrayList methods, ConfigResponse config) {
-        NativeCheckoutHandler handler = activity.b;
+        NativeCheckoutHandler handler = activity.checkoutHandler;
         PaymentModes modes = config.getPaymentModes();
         OrderDetails details = config.getOrderDetails();
 
@@ -287,13 +287,13 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
             eventParams.put("error_message", "Please check your internet connection and try again.");
             AnalyticsUtil.addEvent(UserEvents.cfevent_payment_initiation_error, eventParams);
             CFErrorResponse errorResponse = CFUtil.getFailedResponse("Please check your internet connection and try again.");
-            activity.m(CFUtil.getResponseFromError(errorResponse));
+            activity.reportFailure(CFUtil.getResponseFromError(errorResponse));
         } else {
             ParamMap eventParams = new ParamMap(0);
             eventParams.put("error_code", error.getCode());
             eventParams.put("error_message", error.getMessage());
             AnalyticsUtil.addEvent(UserEvents.cfevent_payment_initiation_error, eventParams);
-            activity.m(error);
+            activity.reportFailure(error);
         }
     }
 

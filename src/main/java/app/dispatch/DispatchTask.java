@@ -175,24 +175,23 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 3: {
-                int activityConstant    = CashfreeNativeCheckoutActivity.J;
                 CashfreeNativeCheckoutActivity act = (CashfreeNativeCheckoutActivity) target;
                 ItemList items = (ItemList) argument;
                 // An empty item list leaves any current sheet untouched.
                 if (((List) items.items).size() > 0) {
-                    Dialog sheet = act.y;
+                    Dialog sheet = act.quickCheckoutSheet;
                     // A sheet that is still showing is dismissed before being replaced, so only
                     // one sheet is visible at a time.
                     if (sheet != null && sheet.isShowing())
-                        act.y.dismiss();
-                    CFTheme theme = act.u;
-                    act.y = new CheckoutBottomSheet(act, items,
+                        act.quickCheckoutSheet.dismiss();
+                    CFTheme theme = act.theme;
+                    act.quickCheckoutSheet = new CheckoutBottomSheet(act, items,
                                                     (OrderDetails) extra,
                                                     theme, act, 1);
                     // Showing a dialog on a finishing or destroyed activity can throw, so the new
                     // sheet is only shown while the activity is alive.
                     if (!act.isFinishing() && !act.isDestroyed())
-                        act.y.show();
+                        act.quickCheckoutSheet.show();
                 }
                 return;
             }

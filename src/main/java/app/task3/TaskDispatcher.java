@@ -238,9 +238,9 @@ public final class TaskDispatcher implements Runnable {
             }
             case 23: {
                 final CashfreeNativeCheckoutActivity activity = ((ActivityRef)target).activity;
-                activity.B.dismiss();
+                activity.savedCardSheet.dismiss();
 
-                final SavedCardsAdapter adapter = activity.s;
+                final SavedCardsAdapter adapter = activity.savedCardsAdapter;
                 String removedToken = (String) this.argument;
 
                 ArrayList savedCards = adapter.savedCards;
@@ -290,12 +290,12 @@ public final class TaskDispatcher implements Runnable {
                 // Branches 0, 1, 3 and 4 mark a specific input field and record both a processing
                 // error and an ended event as "cancelled". Branches 5 and 6 only record
                 // "cancelled". Every other index, including 2, records "failed" and passes the
-                // error to activity.m.
+                // error to activity.reportFailure.
                 switch (Ordinals.ordinal(errorCode)) {
                     // Unlike the other branches, this one does not clear the stored transaction
                     // id.
                     case 0: {
-                        UpiAppsSheet sheet = activity.e;
+                        UpiAppsSheet sheet = activity.upiSection;
                         if (sheet != null) {
                             TextInputLayout layout = sheet.inputLayout;
                             layout.setError((CharSequence)"Please enter a valid upi id.");
@@ -305,7 +305,7 @@ public final class TaskDispatcher implements Runnable {
                         UserEvents event = UserEvents.cfevent_payment_processing_error;
                         ParamMap errorParams = new ParamMap(0);
                         errorParams.put((Object)"payment_mode", (Object)"UPI");
-                        errorParams.put((Object)"channel", (Object)activity.F.getId());
+                        errorParams.put((Object)"channel", (Object)activity.initiationData.getId());
                         errorParams.put((Object)"payment_method", (Object)"COLLECT");
                         errorParams.put((Object)"error_code", (Object)error.getCode());
                         errorParams.put((Object)"error_message", (Object)error.getMessage());
@@ -319,7 +319,7 @@ public final class TaskDispatcher implements Runnable {
                         break;
                     }
                     case 1: {
-                        PaymentSection section = activity.p;
+                        PaymentSection section = activity.payLaterSection;
                         if (section != null) {
                             TextInputLayout layout = (TextInputLayout) section.moreView;
                             layout.setError((CharSequence) "Phone number given not eligible for payment method");
@@ -328,7 +328,7 @@ public final class TaskDispatcher implements Runnable {
 
                         UserEvents event = UserEvents.cfevent_payment_processing_error;
                         ParamMap params = new ParamMap(0);
-                        params.put((Object)"payment_mode", (Object) activity.F.getPaymentMode().name());
+                        params.put((Object)"payment_mode", (Object) activity.initiationData.getPaymentMode().name());
                         params.put((Object)"error_code", (Object)error.getCode());
                         params.put((Object)"error_message", (Object)error.getMessage());
                         AnalyticsUtil.addEvent(event, (Map)params);
@@ -336,16 +336,16 @@ public final class TaskDispatcher implements Runnable {
                         params = new ParamMap(0);
                         params.put(
                                 (Object)"payment_mode",
-                                (Object) activity.F.getPaymentMode().name()
+                                (Object) activity.initiationData.getPaymentMode().name()
                         );
                         // payment_method is added only for a non-null, non-empty name, so an empty
                         // name leaves the key out.
-                        if (activity.F.getName() != null) {
-                            String methodName = activity.F.getName();
+                        if (activity.initiationData.getName() != null) {
+                            String methodName = activity.initiationData.getName();
                             if (!methodName.isEmpty()) {
                                 params.put(
                                         (Object)"payment_method",
-                                        (Object) activity.F.getName()
+                                        (Object) activity.initiationData.getName()
                                 );
                             }
                         }
@@ -356,7 +356,7 @@ public final class TaskDispatcher implements Runnable {
                         break;
                     }
                     case 3: {
-                        CardPaymentView cardView = activity.q;
+                        CardPaymentView cardView = activity.cardSection;
                         if (cardView != null) {
                             TextInputLayout layout = cardView.nameLayout;
                             layout.setError((CharSequence) "Enter valid card holder's name.");
@@ -373,14 +373,14 @@ public final class TaskDispatcher implements Runnable {
                         params = new ParamMap(0);
                         params.put(
                                 (Object)"payment_mode",
-                                (Object) activity.F.getPaymentMode().name()
+                                (Object) activity.initiationData.getPaymentMode().name()
                         );
-                        if (activity.F.getName() != null) {
-                            String methodName = activity.F.getName();
+                        if (activity.initiationData.getName() != null) {
+                            String methodName = activity.initiationData.getName();
                             if (!methodName.isEmpty()) {
                                 params.put(
                                         (Object)"payment_method",
-                                        (Object) activity.F.getName()
+                                        (Object) activity.initiationData.getName()
                                 );
                             }
                         }
@@ -391,7 +391,7 @@ public final class TaskDispatcher implements Runnable {
                         break;
                     }
                     case 4: {
-                        CardPaymentView cardView = activity.q;
+                        CardPaymentView cardView = activity.cardSection;
                         if (cardView != null) {
                             TextInputLayout layout = cardView.numberLayout;
                             layout.setError((CharSequence) "Enter a valid card number.");
@@ -408,14 +408,14 @@ public final class TaskDispatcher implements Runnable {
                         params = new ParamMap(0);
                         params.put(
                                 (Object)"payment_mode",
-                                (Object) activity.F.getPaymentMode().name()
+                                (Object) activity.initiationData.getPaymentMode().name()
                         );
-                        if (activity.F.getName() != null) {
-                            String methodName = activity.F.getName();
+                        if (activity.initiationData.getName() != null) {
+                            String methodName = activity.initiationData.getName();
                             if (!methodName.isEmpty()) {
                                 params.put(
                                         (Object)"payment_method",
-                                        (Object) activity.F.getName()
+                                        (Object) activity.initiationData.getName()
                                 );
                             }
                         }
@@ -429,7 +429,7 @@ public final class TaskDispatcher implements Runnable {
                     case 6: {
                         UserEvents event = UserEvents.cfevent_payment_ended;
                         ParamMap params = new ParamMap(0);
-                        PaymentMode mode = activity.F.getPaymentMode();
+                        PaymentMode mode = activity.initiationData.getPaymentMode();
                         // UPI modes are reported with payment_mode "UPI" and a channel of QR,
                         // COLLECT or INTENT. Any other mode reports its enum name and no channel.
                         if (mode.equals(PaymentMode.QR_CODE)) {
@@ -442,13 +442,13 @@ public final class TaskDispatcher implements Runnable {
                             params.put((Object)"payment_mode", (Object)"UPI");
                             params.put((Object)"channel", (Object)"INTENT");
                         } else {
-                            params.put((Object)"payment_mode", (Object) activity.F.getPaymentMode().name());
+                            params.put((Object)"payment_mode", (Object) activity.initiationData.getPaymentMode().name());
                         }
 
-                        if (activity.F.getName() != null) {
-                            String methodName = activity.F.getName();
+                        if (activity.initiationData.getName() != null) {
+                            String methodName = activity.initiationData.getName();
                             if (!methodName.isEmpty()) {
-                                params.put((Object)"payment_method", (Object) activity.F.getName());
+                                params.put((Object)"payment_method", (Object) activity.initiationData.getName());
                             }
                         }
 
@@ -460,7 +460,7 @@ public final class TaskDispatcher implements Runnable {
                     default: {
                         UserEvents event = UserEvents.cfevent_payment_ended;
                         ParamMap params = new ParamMap(0);
-                        PaymentMode mode = activity.F.getPaymentMode();
+                        PaymentMode mode = activity.initiationData.getPaymentMode();
                         if (mode.equals(PaymentMode.QR_CODE)) {
                             params.put((Object)"payment_mode", (Object)"UPI");
                             params.put((Object)"channel", (Object)"QR");
@@ -471,13 +471,13 @@ public final class TaskDispatcher implements Runnable {
                             params.put((Object)"payment_mode", (Object)"UPI");
                             params.put((Object)"channel", (Object)"INTENT");
                         } else {
-                            params.put((Object)"payment_mode", (Object) activity.F.getPaymentMode().name());
+                            params.put((Object)"payment_mode", (Object) activity.initiationData.getPaymentMode().name());
                         }
 
-                        if (activity.F.getName() != null) {
-                            String methodName = activity.F.getName();
+                        if (activity.initiationData.getName() != null) {
+                            String methodName = activity.initiationData.getName();
                             if (!methodName.isEmpty()) {
-                                params.put((Object)"payment_method", (Object) activity.F.getName());
+                                params.put((Object)"payment_method", (Object) activity.initiationData.getName());
                             }
                         }
 
@@ -486,7 +486,7 @@ public final class TaskDispatcher implements Runnable {
                         params.put((Object)"payment_attempt_status", (Object)"failed");
                         AnalyticsUtil.addEvent(event, (Map)params);
                         CFPersistence.getInstance().clearTxnID();
-                        activity.m(error);
+                        activity.reportFailure(error);
                     }
                 }
                 break;
@@ -495,16 +495,16 @@ public final class TaskDispatcher implements Runnable {
                 CashfreeNativeCheckoutActivity activity = ((QRCodeCallback)target).activity;
                 activity.runOnUiThread(new ViewUpdateTask(activity, 0));
                 // Any dialog still showing is dismissed before a new one replaces the reference.
-                if (activity.A != null && activity.A.isShowing()) {
-                    activity.A.dismiss();
+                if (activity.qrDialog != null && activity.qrDialog.isShowing()) {
+                    activity.qrDialog.dismiss();
                 }
 
                 String qrCode = (String) this.argument;
-                activity.A = new QrPaymentDialog(activity, qrCode, activity.u, activity);
+                activity.qrDialog = new QrPaymentDialog(activity, qrCode, activity.theme, activity);
                 // The dialog is always created and stored but shown only while the activity is
                 // alive. Showing a dialog on a finishing or destroyed activity fails.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    activity.A.show();
+                    activity.qrDialog.show();
                 }
 
                 return;
@@ -512,15 +512,15 @@ public final class TaskDispatcher implements Runnable {
             case 20: {
                 CashfreeNativeCheckoutActivity activity = (CashfreeNativeCheckoutActivity)this.target;
                 // The adapter is built once. Later saved-card responses are ignored while
-                // activity.s is set.
-                if (activity.s == null) {
+                // activity.savedCardsAdapter is set.
+                if (activity.savedCardsAdapter == null) {
                     SavedCardsResponse response = (SavedCardsResponse) this.argument;
-                    LinearLayoutCompat container = activity.c;
+                    LinearLayoutCompat container = activity.savedCardsContainer;
                     SavedCardsResponse.SavedCards[] savedCards = response.getSavedCards();
-                    CFTheme theme = activity.u;
+                    CFTheme theme = activity.theme;
 
                     SavedCardsAdapter adapter = new SavedCardsAdapter(container, savedCards, activity, theme);
-                    activity.s = adapter;
+                    activity.savedCardsAdapter = adapter;
                 }
                 return;
             }

@@ -344,7 +344,7 @@ public final class CardPaymentView extends StringUtils {
         this.expanded = true;
         cardTypeIcons.startDoneAnimation();
         PaymentMode paymentMode = PaymentMode.CARD;
-        this.activity.l(paymentMode);
+        this.activity.onSectionOpened(paymentMode);
         Context context = this.body.getContext();
         if (context instanceof Activity && !recordingAllowed) {
             Activity activity = (Activity) context;

@@ -45,7 +45,7 @@ public final class PayClickListener implements View.OnClickListener {
                 String expiryYear = (String) cardData.expiryYear;
                 String cvv = (String) cardData.cvv;
                 boolean saveCard = cardPaymentView.saveCardCheckBox.isChecked();
-                NativeCheckoutHandler handler = cardPaymentView.activity.b;
+                NativeCheckoutHandler handler = cardPaymentView.activity.checkoutHandler;
                 AbstractMap params = new EventParams();
                 PaymentMode paymentMode = PaymentMode.CARD;
                 params.put("payment_mode", paymentMode.name());
@@ -60,7 +60,7 @@ public final class PayClickListener implements View.OnClickListener {
                     // Logged only after both builders succeed. A CFInvalidArgumentException skips
                     // both this event and startPayment.
                     AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, params);
-                    handler.activity.k(payment, new PaymentInitiationData(paymentMode));
+                    handler.activity.initiatePayment(payment, new PaymentInitiationData(paymentMode));
                 } catch (CFInvalidArgumentException e) {
                     e.printStackTrace();
                 }
@@ -73,7 +73,7 @@ public final class PayClickListener implements View.OnClickListener {
                     cardPaymentView.reset();
                     cardPaymentView.collapse();
                     PaymentMode paymentMode = PaymentMode.CARD;
-                    cardPaymentView.activity.j();
+                    cardPaymentView.activity.onSectionClosed();
                     return;
                 }
                 cardPaymentView.expand();

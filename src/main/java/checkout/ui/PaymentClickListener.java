@@ -73,7 +73,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     paymentData.setImageURL(imageUrl);
                     paymentData.setSaveMethod(section.saveMethod);
 
-                    section.activity.b.payPayLater(paymentData);
+                    section.activity.checkoutHandler.payPayLater(paymentData);
                 } else {
                     View errorView = section.moreView;
                     TextInputLayout errorLayout = (TextInputLayout) errorView;
@@ -96,13 +96,13 @@ public final class PaymentClickListener implements View.OnClickListener {
                     section.expanded = false;
                     vectorAnimator.startPendingAnimation();
                     PaymentMode paymentMode = PaymentMode.CARD;
-                    section.activity.j();
+                    section.activity.onSectionClosed();
                 } else {
                     body.setVisibility(View.VISIBLE);
                     section.expanded = true;
                     vectorAnimator.startDoneAnimation();
                     PaymentMode paymentMode = PaymentMode.PAY_LATER;
-                    section.activity.l(paymentMode);
+                    section.activity.onSectionOpened(paymentMode);
                 }
             } break;
             default: {

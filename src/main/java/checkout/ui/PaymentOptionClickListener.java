@@ -45,7 +45,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 data.setImageURL(option.imageUrl);
                 data.setName(option.name);
                 data.setSaveMethod(owner.saveMethod);
-                owner.activity.b.payNetBanking(data);
+                owner.activity.checkoutHandler.payNetBanking(data);
                 return;
             }
 
@@ -54,22 +54,22 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 List options = new ArrayList<>(owner.options);
                 Collections.sort(options, new OptionComparator(1));
                 CashfreeNativeCheckoutActivity activity = owner.activity;
-                Dialog bottomSheet = activity.w;
+                Dialog bottomSheet = activity.optionsSheet;
                 // A sheet that is already showing is dismissed before a new one replaces it.
                 if (bottomSheet !=
                         null && bottomSheet.isShowing()) {
-                    activity.w.dismiss();
+                    activity.optionsSheet.dismiss();
                 }
-                CFTheme theme = activity.u;
+                CFTheme theme = activity.theme;
                 OrderDetails orderDetails = (OrderDetails) owner.payListener;
-                activity.w = new CheckoutBottomSheet(
+                activity.optionsSheet = new CheckoutBottomSheet(
                         activity, options, orderDetails, theme, activity, 0);
                 // Showing a dialog for a finishing or destroyed activity fails, so in that case
                 // the sheet is built but not shown.
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }
-                activity.w.show();
+                activity.optionsSheet.show();
                 return;
             }
 
@@ -80,13 +80,13 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     owner.expanded = false;
                     owner.expandAnimator.startPendingAnimation();
                     PaymentMode paymentMode = PaymentMode.CARD;
-                    owner.activity.j();
+                    owner.activity.onSectionClosed();
                 } else {
                     owner.body.setVisibility(View.VISIBLE);
                     owner.expanded = true;
                     owner.expandAnimator.startDoneAnimation();
                     PaymentMode paymentMode = PaymentMode.NET_BANKING;
-                    owner.activity.l(paymentMode);
+                    owner.activity.onSectionOpened(paymentMode);
                 }
             }
         }

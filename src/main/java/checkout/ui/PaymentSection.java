@@ -97,21 +97,21 @@ public final class PaymentSection extends StringUtils {
                 this.body.setVisibility(View.VISIBLE);
                 this.expanded = true;
                 this.expandAnimator.startDoneAnimation();
-                this.activity.l(PaymentMode.PAY_LATER);
+                this.activity.onSectionOpened(PaymentMode.PAY_LATER);
             return;
             default:
 
                 this.body.setVisibility(View.VISIBLE);
                 this.expanded = true;
                 this.expandAnimator.startDoneAnimation();
-                this.activity.l(PaymentMode.WALLET);
+                this.activity.onSectionOpened(PaymentMode.WALLET);
             return;
             case 0:
 
                 this.body.setVisibility(View.VISIBLE);
                 this.expanded = true;
                 this.expandAnimator.startDoneAnimation();
-                this.activity.l(PaymentMode.NET_BANKING);
+                this.activity.onSectionOpened(PaymentMode.NET_BANKING);
             return;
         }
     }

@@ -104,7 +104,7 @@ public final class UpiAppsSheet extends StringUtils {
         View qrOption = inflater.inflate(R.layout.cf_item_upi_app, appsGrid, false);
         ((ImageView) qrOption.findViewById(R.id.cf_upi_logo)).setImageResource(R.drawable.cf_qr_code);
         ((TextView) qrOption.findViewById(R.id.cf_option_name)).setText(R.string.qr_code);
-        qrOption.setOnClickListener(v -> activity.b.payUpi(new PaymentInitiationData(PaymentMode.QR_CODE)));
+        qrOption.setOnClickListener(v -> activity.checkoutHandler.payUpi(new PaymentInitiationData(PaymentMode.QR_CODE)));
         GridCellParams params = new GridCellParams();
         params.topMargin = 8;
         params.prepare();
@@ -115,7 +115,7 @@ public final class UpiAppsSheet extends StringUtils {
 
     /** Typing a UPI id makes UPI the open section. */
     public void onInputFocused(String field) {
-        activity.l(PaymentMode.UPI_COLLECT);
+        activity.onSectionOpened(PaymentMode.UPI_COLLECT);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class UpiClickListener implements View.OnClickListener {
                     paymentData.setName(name);
                     paymentData.setSaveMethod(sheet.saveMethod);
 
-                    sheet.listener.b.payUpi(paymentData);
+                    sheet.listener.checkoutHandler.payUpi(paymentData);
                 }
             } break;
             default: {

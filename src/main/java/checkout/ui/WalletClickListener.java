@@ -51,7 +51,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     paymentData.setCode(option.getCode());
                     paymentData.setImageURL(PluginUtils.walletImageUrl(option.getNick()));
                     paymentData.setSaveMethod(section.saveMethod);
-                    section.activity.b.payWallet(paymentData);
+                    section.activity.checkoutHandler.payWallet(paymentData);
                 } else {
                     TextInputLayout errorLayout = (TextInputLayout) section.cardViews;
                     errorLayout.setError("Please Enter a valid phone no.");
@@ -65,12 +65,12 @@ public final class WalletClickListener implements View.OnClickListener {
                     section.body.setVisibility(View.GONE);
                     section.expanded = false;
                     section.expandAnimator.startPendingAnimation();
-                    section.activity.j();
+                    section.activity.onSectionClosed();
                 } else {
                     section.body.setVisibility(View.VISIBLE);
                     section.expanded = true;
                     section.expandAnimator.startDoneAnimation();
-                    section.activity.l(PaymentMode.WALLET);
+                    section.activity.onSectionOpened(PaymentMode.WALLET);
                 }
                 return;
             }

@@ -92,7 +92,7 @@ public class CheckoutFlowTest {
         int before = CFOrderStore.getPayments().size();
         CashfreeNativeCheckoutActivity activity = Checkout.start(Checkout.fullOrder());
         Checkout.idle();
-        CheckoutBottomSheet sheet = (CheckoutBottomSheet) activity.y;
+        CheckoutBottomSheet sheet = (CheckoutBottomSheet) activity.quickCheckoutSheet;
         assertNotNull(sheet);
         assertTrue(sheet.isShowing());
         RecyclerView list = sheet.recyclerView;
@@ -126,21 +126,21 @@ public class CheckoutFlowTest {
         CFOrderStore.putSavedCards("order_nofetch", Arrays.asList(new SavedCardsResponse.SavedCards("ins_1", "XXXX1111")));
         CashfreeNativeCheckoutActivity activity = start(order("order_nofetch", null, false));
         Checkout.idle();
-        assertNull(activity.y);
-        assertNotNull(activity.e);
-        assertNull(activity.s);
+        assertNull(activity.quickCheckoutSheet);
+        assertNotNull(activity.upiSection);
+        assertNull(activity.savedCardsAdapter);
         assertFalse(activity.isFinishing());
 
-        activity.b.onConfigReceived(order("order_other", null, false), new ArrayList(List.of(CFPaymentModes.NB)));
+        activity.checkoutHandler.onConfigReceived(order("order_other", null, false), new ArrayList(List.of(CFPaymentModes.NB)));
         Checkout.idle();
         assertTrue(activity.isFinishing());
         assertEquals(List.of("order_id_mismatch: order id in the config does not match the payment"), merchant);
 
         int before = CFOrderStore.getPayments().size();
-        activity.b.release();
+        activity.checkoutHandler.release();
         PaymentInitiationData bank = new PaymentInitiationData(PaymentMode.NET_BANKING);
         bank.setCode(3044);
-        activity.b.payNetBanking(bank);
+        activity.checkoutHandler.payNetBanking(bank);
         assertEquals(before, CFOrderStore.getPayments().size());
     }
 
@@ -151,22 +151,22 @@ public class CheckoutFlowTest {
         later.setId("simpl");
         later.setName("Simpl");
         later.setPhoneNo("9999999999");
-        activity.b.payPayLater(later);
-        assertEquals(View.VISIBLE, activity.t.getVisibility());
+        activity.checkoutHandler.payPayLater(later);
+        assertEquals(View.VISIBLE, activity.loader.getVisibility());
         String[][] cases = {
                 {"upi_id_invalid", "Please enter a valid upi id."},
                 {"phone_ineligible", "Phone number given not eligible for payment method"},
                 {"card_holder_name_invalid", "Enter valid card holder's name."},
                 {"card_number_invalid", "Enter a valid card number."},
                 {"action_cancelled", null}};
-        TextInputLayout[] fields = {activity.e.inputLayout, (TextInputLayout) activity.p.moreView,
-                activity.q.nameLayout, activity.q.numberLayout, null};
+        TextInputLayout[] fields = {activity.upiSection.inputLayout, (TextInputLayout) activity.payLaterSection.moreView,
+                activity.cardSection.nameLayout, activity.cardSection.numberLayout, null};
         for (int i = 0; i < cases.length; i++) {
             activity.onPaymentFailure(new CFErrorResponse("FAILED", cases[i][0], "x"), Checkout.ORDER);
             Checkout.idle();
             if (fields[i] != null) assertEquals(cases[i][1], String.valueOf(fields[i].getError()));
         }
-        assertEquals(View.GONE, activity.t.getVisibility());
+        assertEquals(View.GONE, activity.loader.getVisibility());
         assertFalse(activity.isFinishing());
         assertEquals(List.of(), merchant);
         activity.onPaymentFailure(new CFErrorResponse("FAILED", "card_not_supported", "card not supported"), Checkout.ORDER);

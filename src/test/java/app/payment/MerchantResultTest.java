@@ -58,7 +58,7 @@ public class MerchantResultTest {
         PaymentInitiationData bank = new PaymentInitiationData(PaymentMode.NET_BANKING);
         bank.setCode(3044);
         bank.setName("State Bank");
-        activity.b.payNetBanking(bank);
+        activity.checkoutHandler.payNetBanking(bank);
         PaidOrders.markPaid("order_paid");
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
@@ -74,7 +74,7 @@ public class MerchantResultTest {
     @Test
     public void orderStatusOutcomesAndLateCallback() throws Exception {
         CashfreeNativeCheckoutActivity activity = start("order_late", null);
-        OrderStatusHandler status = new OrderStatusHandler(activity.b);
+        OrderStatusHandler status = new OrderStatusHandler(activity.checkoutHandler);
         status.onOrderStatus(OrderStatus.ACTIVE);
         Checkout.idle();
         assertFalse(activity.isFinishing());
@@ -88,7 +88,7 @@ public class MerchantResultTest {
 
         Merchant second = new Merchant();
         CashfreeNativeCheckoutActivity other = start("order_unknown", second);
-        new OrderStatusHandler(other.b).onOrderStatusFailure();
+        new OrderStatusHandler(other.checkoutHandler).onOrderStatusFailure();
         Checkout.idle();
         assertEquals(List.of("verify order_unknown"), second.results);
 

@@ -63,7 +63,7 @@ public class BankAndWalletTest {
         CFNetBankingPayment p = (CFNetBankingPayment) payOnce(nb.submitButton);
         assertEquals(3021, p.netBanking.bankCode);
         assertEquals(Checkout.ORDER, p.getCfSession().getOrderId());
-        assertEquals("https://cashfreelogo.cashfree.com/assets_images/pg/nb/128/hdfc.png", a.F.getImageURL());
+        assertEquals("https://cashfreelogo.cashfree.com/assets_images/pg/nb/128/hdfc.png", a.initiationData.getImageURL());
         nb.header.performClick();
         assertEquals(View.GONE, nb.body.getVisibility());
         assertFalse(nb.submitButton.isEnabled());
@@ -87,7 +87,7 @@ public class BankAndWalletTest {
         assertEquals(View.VISIBLE, nb.moreView.getVisibility());
         nb.moreView.performClick();
         Checkout.idle();
-        CheckoutBottomSheet sheet = (CheckoutBottomSheet) a.w;
+        CheckoutBottomSheet sheet = (CheckoutBottomSheet) a.optionsSheet;
         assertTrue(sheet.isShowing());
         PaymentOptionAdapter adapter = (PaymentOptionAdapter) sheet.adapter;
         assertEquals(7, adapter.options.size());
@@ -112,7 +112,7 @@ public class BankAndWalletTest {
     @Test
     public void payLaterTrimsPhoneAndPays() throws Exception {
         CashfreeNativeCheckoutActivity a = Checkout.start(Checkout.fullOrder());
-        PaymentSection pl = a.p;
+        PaymentSection pl = a.payLaterSection;
         TextInputEditText phone = (TextInputEditText) pl.submitListener;
         assertEquals("9999999999", phone.getText().toString());
         pl.header.performClick();
@@ -146,10 +146,10 @@ public class BankAndWalletTest {
         CashfreeNativeCheckoutActivity a = Checkout.start(Checkout.fullOrder());
         PaymentSection w = a.walletSection;
         TextInputEditText phone = (TextInputEditText) w.moreView;
-        a.p.header.performClick();
+        a.payLaterSection.header.performClick();
         w.header.performClick();
         assertEquals(View.VISIBLE, w.body.getVisibility());
-        assertEquals(View.GONE, a.p.body.getVisibility());
+        assertEquals(View.GONE, a.payLaterSection.body.getVisibility());
         phone.setText("");
         phone.setText("+91987654321");
         assertEquals("987654321", phone.getText().toString());
@@ -161,7 +161,7 @@ public class BankAndWalletTest {
         CFWalletPayment p = (CFWalletPayment) payOnce(w.submitButton);
         assertEquals("paytm", p.wallet.provider);
         assertEquals("9876543210", p.wallet.phone);
-        a.q.expand();
+        a.cardSection.expand();
         assertEquals(View.GONE, w.body.getVisibility());
         assertFalse(w.expanded);
     }

@@ -29,7 +29,7 @@ public class CardPaymentTest {
     @Test
     public void cardPayment() throws Exception {
         CashfreeNativeCheckoutActivity a = Checkout.start(Checkout.fullOrder());
-        CardPaymentView card = a.q;
+        CardPaymentView card = a.cardSection;
         assertNotNull(card);
         assertEquals(View.GONE, card.body.getVisibility());
         a.findViewById(R.id.cf_card_header).performClick();
@@ -67,7 +67,7 @@ public class CardPaymentTest {
     @Test
     public void fieldRulesErrorsAndCollapse() throws Exception {
         CashfreeNativeCheckoutActivity a = Checkout.start(Checkout.fullOrder());
-        CardPaymentView card = a.q;
+        CardPaymentView card = a.cardSection;
         card.expand();
         card.nameInput.setText("Al");
         assertTrue(card.numberInput.requestFocus());
@@ -109,8 +109,8 @@ public class CardPaymentTest {
         ConfigResponse c = Checkout.fullOrder();
         CashfreeNativeCheckoutActivity a = Checkout.start(new ConfigResponse(c.getOrderDetails(), c.getPaymentModes(),
                 new FeatureConfig(new FeatureConfig.CFFeaturesConfig(false, false, true)), c.getCustomer()));
-        a.q.expand();
+        a.cardSection.expand();
         assertFalse(secure(a));
-        assertEquals(View.GONE, a.q.saveCardCheckBox.getVisibility());
+        assertEquals(View.GONE, a.cardSection.saveCardCheckBox.getVisibility());
     }
 }

@@ -36,7 +36,7 @@ public class EmiPaymentTest {
         CashfreeNativeCheckoutActivity a = Checkout.start(Checkout.fullOrder());
         a.findViewById(R.id.cf_emi_header).performClick();
         Checkout.idle();
-        EmiOptionsSheet sheet = a.x;
+        EmiOptionsSheet sheet = a.emiSheet;
         assertTrue(sheet.getDialog().isShowing());
         View bank = laidOut(sheet.recyclerView).getChildAt(0);
         assertEquals(View.GONE, bank.findViewById(R.id.cf_emi_plan_list).getVisibility());
@@ -81,10 +81,10 @@ public class EmiPaymentTest {
         CashfreeNativeCheckoutActivity a = Checkout.start(Checkout.fullOrder());
         a.findViewById(R.id.cf_emi_header).performClick();
         Checkout.idle();
-        EmiOptionsSheet sheet = a.x;
+        EmiOptionsSheet sheet = a.emiSheet;
         sheet.onDismiss(sheet.getDialog());
         sheet.onDismiss(sheet.getDialog());
-        assertNull(a.x);
+        assertNull(a.emiSheet);
     }
 
     @Test

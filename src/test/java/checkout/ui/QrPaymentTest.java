@@ -47,9 +47,9 @@ public class QrPaymentTest {
         merchant = new Merchant();
         CFNativePaymentService.getInstance().setCallback(merchant);
         // The QR code option follows the app tiles in the UPI section.
-        a.e.appsGrid.getChildAt(a.e.appsGrid.getChildCount() - 1).performClick();
+        a.upiSection.appsGrid.getChildAt(a.upiSection.appsGrid.getChildCount() - 1).performClick();
         Checkout.idle();
-        QrPaymentDialog d = a.A;
+        QrPaymentDialog d = a.qrDialog;
         assertTrue(d.isShowing());
         Bitmap shown = ((BitmapDrawable) d.qrImage.getDrawable()).getBitmap();
         int[] pixels = new int[shown.getWidth() * shown.getHeight()];

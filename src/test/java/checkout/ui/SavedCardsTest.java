@@ -40,7 +40,7 @@ public class SavedCardsTest {
     private static void delete(CashfreeNativeCheckoutActivity a, int i) throws Exception {
         row(a, i).performClick();
         Checkout.idle();
-        SavedCardSheet sheet = (SavedCardSheet) a.B;
+        SavedCardSheet sheet = (SavedCardSheet) a.savedCardSheet;
         assertTrue(sheet.isShowing());
         sheet.deleteButton.performClick();
         Checkout.idle();
@@ -52,17 +52,17 @@ public class SavedCardsTest {
         CFOrderStore.putSavedCards(Checkout.ORDER, Arrays.asList(
                 new SavedCards("tok_1", "XXXX XXXX XXXX 1111"), new SavedCards("tok_2", "XXXX XXXX XXXX 4242")));
         CashfreeNativeCheckoutActivity a = Checkout.start(Checkout.fullOrder());
-        assertEquals(View.VISIBLE, a.s.sectionView.getVisibility());
-        assertEquals(2, a.s.recyclerAdapter.getItemCount());
+        assertEquals(View.VISIBLE, a.savedCardsAdapter.sectionView.getVisibility());
+        assertEquals(2, a.savedCardsAdapter.recyclerAdapter.getItemCount());
         assertEquals("XXXX XXXX XXXX 4242", ((TextView) row(a, 1).findViewById(R.id.cf_saved_card_text)).getText().toString());
         delete(a, 0);
         assertEquals(1, CFOrderStore.getSavedCards(Checkout.ORDER).length);
-        assertEquals(1, a.s.recyclerAdapter.getItemCount());
-        assertEquals("tok_2", ((SavedCards) a.s.savedCards.get(0)).getInstrumentID());
-        assertEquals(View.VISIBLE, a.s.sectionView.getVisibility());
+        assertEquals(1, a.savedCardsAdapter.recyclerAdapter.getItemCount());
+        assertEquals("tok_2", ((SavedCards) a.savedCardsAdapter.savedCards.get(0)).getInstrumentID());
+        assertEquals(View.VISIBLE, a.savedCardsAdapter.sectionView.getVisibility());
         delete(a, 0);
         assertEquals(0, CFOrderStore.getSavedCards(Checkout.ORDER).length);
-        assertEquals(View.GONE, a.s.sectionView.getVisibility());
+        assertEquals(View.GONE, a.savedCardsAdapter.sectionView.getVisibility());
     }
 
     @Test
@@ -70,12 +70,12 @@ public class SavedCardsTest {
         CFOrderStore.putSavedCards(Checkout.ORDER, Arrays.asList(new SavedCards("tok_9", "XXXX XXXX XXXX 9999")));
         CashfreeNativeCheckoutActivity a = Checkout.start(Checkout.fullOrder());
         row(a, 0).performClick();
-        SavedCardSheet sheet = (SavedCardSheet) a.B;
+        SavedCardSheet sheet = (SavedCardSheet) a.savedCardSheet;
         assertEquals("XXXX XXXX XXXX 9999", sheet.instrumentText.getText().toString());
         sheet.closeButton.performClick();
         Checkout.idle();
         assertFalse(sheet.isShowing());
-        assertEquals(1, a.s.recyclerAdapter.getItemCount());
+        assertEquals(1, a.savedCardsAdapter.recyclerAdapter.getItemCount());
         assertEquals(1, CFOrderStore.getSavedCards(Checkout.ORDER).length);
     }
 }

@@ -53,7 +53,7 @@ public class UpiPaymentTest {
     @Test
     public void tapInstalledAppPaysByIntent() throws Exception {
         CashfreeNativeCheckoutActivity a = startWithApps(6);
-        UpiAppsSheet upi = a.e;
+        UpiAppsSheet upi = a.upiSection;
         assertEquals(6, upi.appViews.size());
         assertEquals("com.upi.app5", ((View) upi.appViews.get(5)).getTag());
         assertEquals(View.VISIBLE, upi.appsGrid.getVisibility());
@@ -63,19 +63,19 @@ public class UpiPaymentTest {
         CFUPIPayment pay = lastPayment(before);
         assertEquals(CFUPI.Mode.INTENT, pay.upi.mode);
         assertEquals("com.upi.app5", pay.upi.upiId);
-        assertEquals("App 5", a.F.getName());
+        assertEquals("App 5", a.initiationData.getName());
     }
 
     @Test
     public void moreThanSixAppsShowMoreSheet() throws Exception {
         CashfreeNativeCheckoutActivity a = startWithApps(8);
-        UpiAppsSheet upi = a.e;
+        UpiAppsSheet upi = a.upiSection;
         assertEquals(6, upi.appViews.size());
         View more = (View) upi.appViews.get(5);
         assertEquals("More", more.getTag());
         more.performClick();
         Checkout.idle();
-        PaymentOptionsSheet sheet = (PaymentOptionsSheet) a.v;
+        PaymentOptionsSheet sheet = (PaymentOptionsSheet) a.upiOptionsSheet;
         assertTrue(sheet.isShowing());
         RecyclerView list = sheet.findViewById(app.payment.R.id.upi_apps_list);
         assertEquals(8, list.getAdapter().getItemCount());
@@ -95,7 +95,7 @@ public class UpiPaymentTest {
     @Test
     public void upiIdCollectIsValidated() throws Exception {
         CashfreeNativeCheckoutActivity a = startWithApps(0);
-        UpiAppsSheet upi = a.e;
+        UpiAppsSheet upi = a.upiSection;
         a.findViewById(app.payment.R.id.cf_upi_collect_header).performClick();
         assertEquals(View.VISIBLE, upi.panel.getVisibility());
         int before = CFOrderStore.getPayments().size();

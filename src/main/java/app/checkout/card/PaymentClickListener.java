@@ -64,8 +64,8 @@ public final class PaymentClickListener implements View.OnClickListener {
 
           final CashfreeNativeCheckoutActivity activity =
               (CashfreeNativeCheckoutActivity) actionListener.host;
-          activity.h();
-          NativeCheckoutHandler payCall = activity.b;
+          activity.hideKeyboard();
+          NativeCheckoutHandler payCall = activity.checkoutHandler;
 
           AbstractMap params = new ParamMap(0);
           params.put("payment_mode", PaymentMode.EMI_CARD.name());
@@ -91,7 +91,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             // event and the payment initiation.
             AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, params);
 
-            payCall.activity.k(
+            payCall.activity.initiatePayment(
                 cfEMICardPayment, new PaymentInitiationData(PaymentMode.EMI_CARD));
           } catch (CFInvalidArgumentException e) {
             e.printStackTrace();
@@ -120,19 +120,19 @@ public final class PaymentClickListener implements View.OnClickListener {
 
             // Any sheet already showing is dismissed before its reference is replaced, so it
             // cannot stay on screen unreachable.
-            if (upiAppsSheet.activity.v != null && upiAppsSheet.activity.v.isShowing()) {
-              upiAppsSheet.activity.v.dismiss();
+            if (upiAppsSheet.activity.upiOptionsSheet != null && upiAppsSheet.activity.upiOptionsSheet.isShowing()) {
+              upiAppsSheet.activity.upiOptionsSheet.dismiss();
             }
-            upiAppsSheet.activity.v =
+            upiAppsSheet.activity.upiOptionsSheet =
                 new PaymentOptionsSheet(upiAppsSheet.activity,
                                         upiAppList,
                                         upiAppsSheet.orderDetails,
-                                        upiAppsSheet.activity.u,
+                                        upiAppsSheet.activity.theme,
                                         new NativeCheckoutCallbacks(upiAppsSheet.activity, 2));
             // Showing a dialog for a finishing or destroyed activity throws, so the new sheet is
             // only shown while the activity is alive.
             if (!upiAppsSheet.activity.isFinishing() && !upiAppsSheet.activity.isDestroyed()) {
-              upiAppsSheet.activity.v.show();
+              upiAppsSheet.activity.upiOptionsSheet.show();
             }
           } else {
             final String id = option.getAppId();
@@ -144,7 +144,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             paymentInitiationData.setImageRawData(image);
             paymentInitiationData.setName(name);
             paymentInitiationData.setSaveMethod(upiAppsSheet.saveMethod);
-            upiAppsSheet.activity.b.payUpi(paymentInitiationData);
+            upiAppsSheet.activity.checkoutHandler.payUpi(paymentInitiationData);
           }
 
           break;

@@ -4,8 +4,6 @@ import app.payment.callback.ErrorEvent;
 import app.payment.callback.PaymentResponseHandler;
 
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
-import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
 
 /**
  * Publishes the message as an ErrorEvent with code 1 and no error object. The action only changes
@@ -25,12 +23,10 @@ public final class EventPublishTask implements Runnable {
       String text = this.message;
       switch(this.action) {
       case 0:
-         int ignoredCheckout = CashfreeNativeCheckoutActivity.J;
          // Uses code 1 here, while FailureEventTask uses code 2 and passes an error object.
          PaymentResponseHandler.instance.publishEvent(new ErrorEvent(1, (CFErrorResponse)null, text));
          break;
       default:
-         int ignoredSeamless = CFDropSeamlessActivity.v;
          PaymentResponseHandler.instance.publishEvent(new ErrorEvent(1, (CFErrorResponse)null, text));
       }
 

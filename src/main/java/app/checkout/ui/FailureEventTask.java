@@ -4,8 +4,6 @@ import app.payment.callback.ErrorEvent;
 import app.payment.callback.PaymentResponseHandler;
 
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
-import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
 
 /**
  * Publishes an ErrorEvent with code 2 that carries both the error and the message. The type only
@@ -28,11 +26,9 @@ public final class FailureEventTask implements Runnable {
       String text = this.message;
       switch(this.type) {
       case 0:
-         int ignoredCheckout = CashfreeNativeCheckoutActivity.J;
          PaymentResponseHandler.instance.publishEvent(new ErrorEvent(2, error, text));
          break;
       default:
-         int ignoredSeamless = CFDropSeamlessActivity.v;
          PaymentResponseHandler.instance.publishEvent(new ErrorEvent(2, error, text));
       }
 

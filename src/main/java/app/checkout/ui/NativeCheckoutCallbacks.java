@@ -36,14 +36,13 @@ public final class NativeCheckoutCallbacks implements com.cashfree.pg.network.d_
          checkout.runOnUiThread(new ViewUpdateTask(checkout, 0));
          return;
       default:
-         int ignored = CashfreeNativeCheckoutActivity.J;
          UserEvents closeEvent = UserEvents.cfevent_checkout_close;
          AbstractMap params = new ParamMap(0);
          params.put("channel", "back_clicked");
          params.put("platform", "android");
          AnalyticsUtil.addEvent(closeEvent, params);
          // Logs the back-click close event first, then reports the close as a cancelled payment.
-         checkout.m(CFUtil.getResponseFromError(CFUtil.getCancelledResponse()));
+         checkout.reportFailure(CFUtil.getResponseFromError(CFUtil.getCancelledResponse()));
          return;
       }
    }
@@ -54,7 +53,6 @@ public final class NativeCheckoutCallbacks implements com.cashfree.pg.network.d_
       // Every mode returns the same connectivity check on the application context.
       switch(this.mode) {
       case 0:
-         int ignored = CashfreeNativeCheckoutActivity.J;
          return SharedUtils.isNetworkAvailable(context.getApplicationContext());
       case 4:
          return SharedUtils.isNetworkAvailable(context.getApplicationContext());

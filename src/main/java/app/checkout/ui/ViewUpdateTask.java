@@ -17,23 +17,23 @@ public final class ViewUpdateTask implements Runnable {
       switch(this.action) {
       case 0:
          // 8 is View.GONE; case 1 uses 0, which is View.VISIBLE.
-         this.activity.t.setVisibility(8);
+         this.activity.loader.setVisibility(8);
          break;
       case 1:
-         this.activity.t.setVisibility(0);
+         this.activity.loader.setVisibility(0);
          break;
       case 2:
          checkout = this.activity;
          // Skipped while C is set. Case 2 and the default branch behave the same.
-         if (!checkout.C) {
-            checkout.n(checkout.b.currentOrderId());
+         if (!checkout.outcomeReported) {
+            checkout.reportVerified(checkout.checkoutHandler.currentOrderId());
          }
 
          return;
       default:
          checkout = this.activity;
-         if (!checkout.C) {
-            checkout.n(checkout.b.currentOrderId());
+         if (!checkout.outcomeReported) {
+            checkout.reportVerified(checkout.checkoutHandler.currentOrderId());
          }
       }
 

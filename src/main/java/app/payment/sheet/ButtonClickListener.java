@@ -31,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The tag must hold PaymentInitiationData; the option and UPI handlers set it
                 // before pay is enabled.
                 PaymentInitiationData paymentInitiationData = (PaymentInitiationData) checkoutBottomSheet.payButton.getTag();
-                NativeCheckoutHandler checkoutFlow = ((CashfreeNativeCheckoutActivity) checkoutBottomSheet.activity).b;
+                NativeCheckoutHandler checkoutFlow = ((CashfreeNativeCheckoutActivity) checkoutBottomSheet.activity).checkoutHandler;
                 checkoutFlow.getClass();
                 // Both UPI modes share one flow; modes not listed start nothing, but the sheet is
                 // still dismissed.

@@ -83,7 +83,7 @@ public final class EmiOptionsSheet extends BottomSheetDialogFragment {
         // other after dismissal.
         // The activity is null after an earlier dismiss, like the list below.
         if (this.activity != null) {
-            this.activity.x = null;
+            this.activity.emiSheet = null;
         }
         EmiOptionsAdapter emiOptionsAdapter = this.adapter;
         if (emiOptionsAdapter != null) {

@@ -46,7 +46,7 @@ public final class PaymentSheetClickListener implements View.OnClickListener {
                 paymentInitiationData.setName(bankOption.name);
                 paymentInitiationData.setCode(bankOption.code);
                 paymentInitiationData.setImageURL(bankOption.imageUrl);
-                ((CashfreeNativeCheckoutActivity) checkoutBottomSheet.activity).b.payNetBanking(paymentInitiationData);
+                ((CashfreeNativeCheckoutActivity) checkoutBottomSheet.activity).checkoutHandler.payNetBanking(paymentInitiationData);
                 // Payment starts before the sheet is dismissed.
                 checkoutBottomSheet.dismiss();
                 break;
@@ -63,22 +63,22 @@ public final class PaymentSheetClickListener implements View.OnClickListener {
                 paymentInitiationData2.setName(upiAppTag.name);
                 paymentInitiationData2.setId(upiAppTag.id);
                 paymentInitiationData2.setImageRawData(upiAppTag.imageRawData);
-                paymentOptionsSheet.listener.activity.b.payUpi(paymentInitiationData2);
+                paymentOptionsSheet.listener.activity.checkoutHandler.payUpi(paymentInitiationData2);
                 paymentOptionsSheet.dismiss();
                 break;
             case 3:
                 WalletHeaderView walletHeaderView = (WalletHeaderView) this.target;
                 CashfreeNativeCheckoutActivity cashfreeNativeCheckoutActivity = walletHeaderView.activity;
-                cashfreeNativeCheckoutActivity.h();
-                CFTheme theme = cashfreeNativeCheckoutActivity.u;
+                cashfreeNativeCheckoutActivity.hideKeyboard();
+                CFTheme theme = cashfreeNativeCheckoutActivity.theme;
                 List list = walletHeaderView.paymentMethods;
                 OrderDetails orderDetails = walletHeaderView.orderDetails;
                 // The sheet is stored on the activity before the lifecycle check, so it stays
                 // there even if it is never added.
-                cashfreeNativeCheckoutActivity.x = new EmiOptionsSheet(list, orderDetails, theme, cashfreeNativeCheckoutActivity);
+                cashfreeNativeCheckoutActivity.emiSheet = new EmiOptionsSheet(list, orderDetails, theme, cashfreeNativeCheckoutActivity);
                 // The sheet is added only while the activity is neither finishing nor destroyed.
                 if (!cashfreeNativeCheckoutActivity.isFinishing() && !cashfreeNativeCheckoutActivity.isDestroyed()) {
-                    androidx.fragment.app.DialogFragment emiSheet = cashfreeNativeCheckoutActivity.x;
+                    androidx.fragment.app.DialogFragment emiSheet = cashfreeNativeCheckoutActivity.emiSheet;
                     FragmentManager supportFragmentManager = cashfreeNativeCheckoutActivity.getSupportFragmentManager();
                     // add the EMI sheet through a fragment transaction and commit it: show() marks it
                     // not dismissed and shown by us, and allows reordering

@@ -40,7 +40,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 // ClassCastException.
                 CashfreeNativeCheckoutActivity activity = (CashfreeNativeCheckoutActivity) this.sheet.callbacks;
                 String instrumentID = this.sheet.savedCard.getInstrumentID();
-                NativeCheckoutHandler nativeCheckoutHandler = activity.b;
+                NativeCheckoutHandler nativeCheckoutHandler = activity.checkoutHandler;
                 ActivityRef activityRef = new ActivityRef(activity, instrumentID);
                 ApiResponseCallback repos = nativeCheckoutHandler.repos;
                 CFPayment payment = PaymentSessionManager.instance.getPayment();

@@ -4,5 +4,4 @@ package com.cashfree.pg.ui.hidden.seamless;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class CFDropSeamlessActivity extends AppCompatActivity {
-    public static int v;
 }

@@ -17,7 +17,6 @@ import app.checkout.ui.FailureEventTask;
 import app.checkout.ui.NativeCheckoutCallbacks;
 import app.checkout.ui.PaymentModeMapper;
 import app.checkout.ui.QRCodeCallback;
-import app.checkout.ui.ViewUpdateTask;
 import app.payment.R;
 import app.payment.sheet.CheckoutListener;
 import app.payment.sheet.ConfirmationDialog;
@@ -59,37 +58,35 @@ import session.PaymentSessionManager;
 import java.util.ArrayList;
 
 /**
- * The native checkout screen. It loads the order's configuration through its handler b, shows one
- * section per payment mode, hands the chosen payment to the payment service (k) and reports the
- * outcome to the merchant once: verified (n) or failed (m).
+ * The native checkout screen. It loads the order's configuration through its checkoutHandler, shows
+ * one section per payment mode, hands the chosen payment to the payment service (initiatePayment)
+ * and reports the outcome to the merchant once: verified (reportVerified) or failed (reportFailure).
  */
 public final class CashfreeNativeCheckoutActivity extends AppCompatActivity
         implements CheckoutListener, SavedCardsCallbacks, CFCheckoutResponseCallback {
-    public static final int J = 0;
-
-    public NativeCheckoutHandler b;
+    public NativeCheckoutHandler checkoutHandler;
     /** Container of the saved cards section. */
-    public LinearLayoutCompat c;
-    public UpiAppsSheet e;
+    public LinearLayoutCompat savedCardsContainer;
+    public UpiAppsSheet upiSection;
     /** The pay-later section. */
-    public PaymentSection p;
-    public CardPaymentView q;
-    public SavedCardsAdapter s;
+    public PaymentSection payLaterSection;
+    public CardPaymentView cardSection;
+    public SavedCardsAdapter savedCardsAdapter;
     /** The loader shown while a request runs. */
-    public View t;
-    public CFTheme u;
-    public Dialog v;
-    public Dialog w;
-    public EmiOptionsSheet x;
-    public Dialog y;
-    public QrPaymentDialog A;
-    public Dialog B;
+    public View loader;
+    public CFTheme theme;
+    public Dialog upiOptionsSheet;
+    public Dialog optionsSheet;
+    public EmiOptionsSheet emiSheet;
+    public Dialog quickCheckoutSheet;
+    public QrPaymentDialog qrDialog;
+    public Dialog savedCardSheet;
     /** Set once the outcome has been reported; nothing is reported after it. */
-    public boolean C;
+    public boolean outcomeReported;
     /** Whether the quick-checkout sheet is offered. */
-    public boolean D = true;
+    public boolean quickCheckoutOffered = true;
     /** The payment option last handed to the payment service. */
-    public PaymentInitiationData F;
+    public PaymentInitiationData initiationData;
 
     public PaymentSection netBankingSection;
     public PaymentSection walletSection;
@@ -101,13 +98,13 @@ public final class CashfreeNativeCheckoutActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cf_checkout_activity);
         CFDropCheckoutPayment payment = PaymentSessionManager.instance.getPayment();
-        u = payment.getTheme();
-        t = findViewById(R.id.cf_loader);
-        c = findViewById(R.id.cf_saved_cards_container);
+        theme = payment.getTheme();
+        loader = findViewById(R.id.cf_loader);
+        savedCardsContainer = findViewById(R.id.cf_saved_cards_container);
         sections = findViewById(R.id.cf_payment_sections);
         ImageCache.INSTANCE.init(this);
-        b = new NativeCheckoutHandler(this, new NativeCheckoutCallbacks(this, 0));
-        b.session = payment.getCfSession();
+        checkoutHandler = new NativeCheckoutHandler(this, new NativeCheckoutCallbacks(this, 0));
+        checkoutHandler.session = payment.getCfSession();
         qrCallback = new QRCodeCallback(this);
         CFCorePaymentGatewayService.getInstance().setQRCallback(qrCallback);
         CFCorePaymentGatewayService.getInstance().setCheckoutCallback(this);
@@ -115,53 +112,53 @@ public final class CashfreeNativeCheckoutActivity extends AppCompatActivity
             @Override
             public void handleOnBackPressed() {
                 CashfreeNativeCheckoutActivity activity = CashfreeNativeCheckoutActivity.this;
-                new ConfirmationDialog(activity, activity.u, new NativeCheckoutCallbacks(activity, 0)).show();
+                new ConfirmationDialog(activity, activity.theme, new NativeCheckoutCallbacks(activity, 0)).show();
             }
         });
-        t.setVisibility(View.VISIBLE);
-        ((ConfigRepo) b.repos.configRepo).getConfig(b.session, b);
+        loader.setVisibility(View.VISIBLE);
+        ((ConfigRepo) checkoutHandler.repos.configRepo).getConfig(checkoutHandler.session, checkoutHandler);
     }
 
     /** Back from a payment app: the loader goes and the order's status decides the outcome. */
     @Override
     protected void onResume() {
         super.onResume();
-        if (F != null && !C) {
-            t.setVisibility(View.GONE);
-            ((ReconRepo) b.repos.reconRepo).getOrderStatus(b.session, new OrderStatusHandler(b));
+        if (initiationData != null && !outcomeReported) {
+            loader.setVisibility(View.GONE);
+            ((ReconRepo) checkoutHandler.repos.reconRepo).getOrderStatus(checkoutHandler.session, new OrderStatusHandler(checkoutHandler));
         }
     }
 
     @Override
     protected void onDestroy() {
-        b.release();
+        checkoutHandler.release();
         super.onDestroy();
     }
 
     /** Adds a section for every payment mode of the configuration, in the order given. */
     public final void showPaymentModes(ConfigResponse config, ArrayList methods, ArrayList upiApps) {
-        t.setVisibility(View.GONE);
+        loader.setVisibility(View.GONE);
         OrderDetails details = config.getOrderDetails();
         PaymentModes modes = config.getPaymentModes();
         for (Object method : methods) {
             switch (PaymentModeMapper.$SwitchMap$com$cashfree$pg$core$hidden$utils$CFPaymentModes[((CFPaymentModes) method).ordinal()]) {
                 case 1:
-                    e = new UpiAppsSheet(sections, u, details, this, upiApps == null ? new ArrayList() : upiApps);
+                    upiSection = new UpiAppsSheet(sections, theme, details, this, upiApps == null ? new ArrayList() : upiApps);
                     break;
                 case 2:
-                    new WalletHeaderView(sections, u, details, this, modes.getEMI());
+                    new WalletHeaderView(sections, theme, details, this, modes.getEMI());
                     break;
                 case 3:
-                    netBankingSection = new PaymentSection(sections, u, details, this, modes.getNetBanking());
+                    netBankingSection = new PaymentSection(sections, theme, details, this, modes.getNetBanking());
                     break;
                 case 4:
-                    walletSection = new PaymentSection(sections, modes.getWallet(), details, config.getCustomer(), u, this, 2);
+                    walletSection = new PaymentSection(sections, modes.getWallet(), details, config.getCustomer(), theme, this, 2);
                     break;
                 case 5:
-                    p = new PaymentSection(sections, modes.getPayLater(), details, config.getCustomer(), u, this, 1);
+                    payLaterSection = new PaymentSection(sections, modes.getPayLater(), details, config.getCustomer(), theme, this, 1);
                     break;
                 case 6:
-                    q = new CardPaymentView(sections, details, u, config.getFeatureConfig(), this);
+                    cardSection = new CardPaymentView(sections, details, theme, config.getFeatureConfig(), this);
                     break;
                 default:
                     break;
@@ -170,7 +167,7 @@ public final class CashfreeNativeCheckoutActivity extends AppCompatActivity
     }
 
     /** Hides the keyboard. */
-    public final void h() {
+    public final void hideKeyboard() {
         View focus = getCurrentFocus();
         if (focus != null) {
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
@@ -178,33 +175,33 @@ public final class CashfreeNativeCheckoutActivity extends AppCompatActivity
     }
 
     /** A section was closed. */
-    public final void j() {
-        h();
+    public final void onSectionClosed() {
+        hideKeyboard();
     }
 
     /** Hands the payment to the payment service, with the option it was made from. */
-    public final void k(CFPayment payment, PaymentInitiationData data) {
-        F = data;
-        t.setVisibility(View.VISIBLE);
+    public final void initiatePayment(CFPayment payment, PaymentInitiationData data) {
+        initiationData = data;
+        loader.setVisibility(View.VISIBLE);
         try {
             CFCorePaymentGatewayService.getInstance().doPayment(this, payment);
         } catch (CFException ex) {
-            t.setVisibility(View.GONE);
-            m(CFUtil.getFailedResponse(ex.getMessage()));
+            loader.setVisibility(View.GONE);
+            reportFailure(CFUtil.getFailedResponse(ex.getMessage()));
         }
     }
 
     /** The section of the given mode was opened: every other open section closes. */
-    public final void l(PaymentMode mode) {
-        if (q != null && mode != PaymentMode.CARD && q.expanded) {
-            q.reset();
-            q.collapse();
+    public final void onSectionOpened(PaymentMode mode) {
+        if (cardSection != null && mode != PaymentMode.CARD && cardSection.expanded) {
+            cardSection.reset();
+            cardSection.collapse();
         }
         close(netBankingSection, mode != PaymentMode.NET_BANKING);
-        close(p, mode != PaymentMode.PAY_LATER);
+        close(payLaterSection, mode != PaymentMode.PAY_LATER);
         close(walletSection, mode != PaymentMode.WALLET);
-        if (e != null && mode != PaymentMode.UPI_COLLECT) {
-            e.close();
+        if (upiSection != null && mode != PaymentMode.UPI_COLLECT) {
+            upiSection.close();
         }
     }
 
@@ -217,29 +214,29 @@ public final class CashfreeNativeCheckoutActivity extends AppCompatActivity
     }
 
     /** Reports the failure to the merchant and closes the screen. */
-    public final void m(final CFErrorResponse error) {
+    public final void reportFailure(final CFErrorResponse error) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (C) {
+                if (outcomeReported) {
                     return;
                 }
-                C = true;
-                new FailureEventTask(0, error, b.currentOrderId()).run();
+                outcomeReported = true;
+                new FailureEventTask(0, error, checkoutHandler.currentOrderId()).run();
                 finish();
             }
         });
     }
 
     /** Reports the order for verification to the merchant and closes the screen. */
-    public final void n(final String orderId) {
+    public final void reportVerified(final String orderId) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (C) {
+                if (outcomeReported) {
                     return;
                 }
-                C = true;
+                outcomeReported = true;
                 new EventPublishTask(orderId, 0).run();
                 finish();
             }
@@ -247,21 +244,21 @@ public final class CashfreeNativeCheckoutActivity extends AppCompatActivity
     }
 
     public final void onPVVerified(String orderId) {
-        n(orderId);
+        reportVerified(orderId);
     }
 
     public final void onPVCancelled() {
-        m(CFUtil.getResponseFromError(CFUtil.getCancelledResponse()));
+        reportFailure(CFUtil.getResponseFromError(CFUtil.getCancelledResponse()));
     }
 
     /** The QR code expired unpaid. */
     public final void onPVFailed() {
-        m(CFUtil.getResponseFromError(CFUtil.getExpiredResponse()));
+        reportFailure(CFUtil.getResponseFromError(CFUtil.getExpiredResponse()));
     }
 
     @Override
     public final void onPaymentVerify(String orderID) {
-        n(orderID);
+        reportVerified(orderID);
     }
 
     @Override
@@ -271,10 +268,10 @@ public final class CashfreeNativeCheckoutActivity extends AppCompatActivity
 
     @Override
     public final void onSavedCardClicked(SavedCardsResponse.SavedCards savedCard) {
-        if (B != null && B.isShowing()) {
-            B.dismiss();
+        if (savedCardSheet != null && savedCardSheet.isShowing()) {
+            savedCardSheet.dismiss();
         }
-        B = new SavedCardSheet(this, u, savedCard, this);
-        B.show();
+        savedCardSheet = new SavedCardSheet(this, theme, savedCard, this);
+        savedCardSheet.show();
     }
 }
