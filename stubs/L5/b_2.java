@@ -2,15 +2,15 @@
 // answers the resize call with the new size.
 package L5;
 
-import I5.k_2;
+import messaging.Result;
 
 import java.util.HashMap;
 
 public class b_2 {
-    public final k_2 a;
+    public final Result a;
     public final int kind;
 
-    public b_2(k_2 result, int kind) {
+    public b_2(Result result, int kind) {
         a = result;
         this.kind = kind;
     }

@@ -3,10 +3,11 @@
 package T5;
 
 import app.version.Dispatcher;
+import messaging.BinaryMessenger;
 
 import engine.Transport;
 
-public class b_2 extends Dispatcher implements b6.g_2 {
+public class b_2 extends Dispatcher implements BinaryMessenger {
     public b_2(Transport transport) {
         super(transport, 0);
     }

@@ -2,6 +2,7 @@
 package b6;
 
 import common.MethodCallHandler;
+import messaging.Result;
 
 import messaging.BinaryMessenger;
 import messaging.MethodCall;
@@ -40,7 +41,7 @@ public class r_2 {
     /**
      * The result an incoming call receives. A notImplemented answer is an empty reply.
      */
-    public static final class ReplyResult implements I5.k_2, channel.MethodResult, channels.MethodResult, channel.ChannelResult {
+    public static final class ReplyResult implements Result {
         private final x_2 codec;
         private final ReplyHandler reply;
 

@@ -2,14 +2,14 @@
 // the result with the value.
 package runnables;
 
-import channels.MethodResult;
+import messaging.Result;
 
 public final class TaggedRunnable implements Runnable {
     public final int kind;
-    public final MethodResult result;
+    public final Result result;
     public final Object value;
 
-    public TaggedRunnable(int kind, MethodResult result, Object value) {
+    public TaggedRunnable(int kind, Result result, Object value) {
         this.kind = kind;
         this.result = result;
         this.value = value;

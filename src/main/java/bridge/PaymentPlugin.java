@@ -7,7 +7,7 @@ import android.os.Looper;
 import b6.r_2;
 import b6.x_2;
 
-import channels.MethodResult;
+import messaging.Result;
 
 import com.cashfree.pg.core.api.utils.CFUPIUtil;
 
@@ -21,7 +21,7 @@ public final class PaymentPlugin {
     public void onAttachedToEngine(Context context, BinaryMessenger messenger) {
         new r_2(messenger, "payment_plugin", x_2.a).b((call, result) -> {
             if ("getInstalledUpiApps".equals(call.method)) {
-                getInstalledUpiApps(context, (MethodResult) result);
+                getInstalledUpiApps(context, (Result) result);
             } else {
                 result.notImplemented();
             }
@@ -29,7 +29,7 @@ public final class PaymentPlugin {
     }
 
     /** Answers with the installed UPI apps, each as a map. */
-    public void getInstalledUpiApps(Context context, MethodResult result) {
+    public void getInstalledUpiApps(Context context, Result result) {
         CFUPIUtil.getInstalledUPIApps(context, new TaggedCallback(0, this, result));
     }
 }

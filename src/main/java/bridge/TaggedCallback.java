@@ -20,7 +20,7 @@ import refresh.TokenRefresher;
 
 import builders.ContextBuilder;
 
-import channels.MethodResult;
+import messaging.Result;
 
 import com.cashfree.pg.base.d_2;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
@@ -367,7 +367,7 @@ public final class TaggedCallback implements CFUPIUtil.UPIAppsCallback, Provider
                 ReviewFlowHandler handler = (ReviewFlowHandler) firstValue;
                 handler.getClass();
                 String logTag = "InAppReviewPlugin";
-                MethodResult result = (MethodResult) secondValue;
+                Result result = (Result) secondValue;
                 if (successful) {
                     Object successMessage = "onComplete: Successfully requested review flow";
                     Log.i(logTag, (String) successMessage);
@@ -399,7 +399,7 @@ public final class TaggedCallback implements CFUPIUtil.UPIAppsCallback, Provider
             }
             default: {
                 HashMap databases = DatabasePlugin.databases;
-                MethodResult result = (MethodResult) secondValue;
+                Result result = (Result) secondValue;
                 boolean successful = p0.isSuccessful();
                 if (successful) {
                     result.success(p0.getResult());
@@ -434,7 +434,7 @@ public final class TaggedCallback implements CFUPIUtil.UPIAppsCallback, Provider
         LocationHandler handler = (LocationHandler) first; handler.getClass();
 
         boolean resolvable = p0 instanceof ResolvableApiException;
-        MethodResult result = (MethodResult) second;
+        Result result = (Result) second;
         if (resolvable) {
             ResolvableApiException exception = (ResolvableApiException) p0;
             int statusCode = exception.getStatusCode();
@@ -471,10 +471,10 @@ public final class TaggedCallback implements CFUPIUtil.UPIAppsCallback, Provider
         for (CFUPIApp app : (ArrayList<CFUPIApp>) p0) {
             apps.add(app.toMap());
         }
-        plugin.mainHandler.post(new TaggedRunnable(1, (MethodResult) second, apps));
+        plugin.mainHandler.post(new TaggedRunnable(1, (Result) second, apps));
     }
 
-    public TaggedCallback(MethodResult second, MethodCall first) {
+    public TaggedCallback(Result second, MethodCall first) {
         tag = 11;
         this.second = second;
         this.first = first;

@@ -1,8 +1,9 @@
 package app.bridge;
 
 import A5.j;
+import messaging.BinaryMessenger;
+import common.MethodCallHandler;
 
-import I5.k_2;
 
 import K3.E_2;
 import K3.G1_2;
@@ -47,7 +48,6 @@ import android.window.BackEvent;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import messaging.MethodCall;
-import b6.p_2;
 import messaging.Result;
 import b6.r_2;
 import b6.x_2;
@@ -74,7 +74,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.a_2, W_2, M4.a_2, G_2, R4.f_2, OnApplyWindowInsetsListener, S.e_2, T3.a_2, U4.b_2, S2.b_2, CancelableFontCallback.ApplyFont, p_2 {
+public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.a_2, W_2, M4.a_2, G_2, R4.f_2, OnApplyWindowInsetsListener, S.e_2, T3.a_2, U4.b_2, S2.b_2, CancelableFontCallback.ApplyFont, MethodCallHandler {
     public final int kind;
     public Object target;
 
@@ -106,7 +106,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
         } else {
             map.put("error", "There is no location for key " + key + " in GeoFire");
         }
-        ((k_2) target).success(map);
+        ((Result) target).success(map);
     }
 
     @Override
@@ -341,7 +341,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                                             io.flutter.plugin.platform.n_2.a(controller, request);
                                             controller.b(request, false);
                                             io.flutter.plugin.platform.n_2.d(19);
-                                            ((k_2) result).success(null);
+                                            result.success(null);
                                             break;
                                         }
                                         if (map.containsKey("hybridFallback") && (Boolean) map.get("hybridFallback")) {
@@ -372,14 +372,14 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                                             if (fallbackRequested == 0) {
                                                 throw new AssertionError("Platform view attempted to fall back to hybrid mode when not requested.");
                                             }
-                                            ((k_2) result).success(null);
+                                            result.success(null);
                                             break;
                                         }
-                                        ((k_2) result).success(textureId);
+                                        result.success(textureId);
                                         break;
                                     } catch (IllegalStateException e) {
                                         String stackTraceString = Log.getStackTraceString(e);
-                                        ((k_2) result).error("error", stackTraceString, null);
+                                        result.error("error", stackTraceString, null);
                                         break;
                                     }
                                 }
@@ -390,11 +390,11 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                                         io.flutter.plugin.platform.m_2 handler = (io.flutter.plugin.platform.m_2) holder.c;
                                         int id = (Integer) map.get("id");
                                         handler.g((Double) map.get("top"), (Double) map.get("left"), id);
-                                        ((k_2) result).success(null);
+                                        result.success(null);
                                         break;
                                     } catch (IllegalStateException e) {
                                         String stackTraceString = Log.getStackTraceString(e);
-                                        ((k_2) result).error("error", stackTraceString, null);
+                                        result.error("error", stackTraceString, null);
                                         break;
                                     }
                                 }
@@ -407,14 +407,14 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                                     a6.h_2 resizeRequest = new a6.h_2(width, height, id);
                                     try {
                                         io.flutter.plugin.platform.m_2 handler = (io.flutter.plugin.platform.m_2) holder.c;
-                                        k_2 reply = (k_2) result;
+                                        Result reply = result;
                                         // The reply is sent by the resize callback, not here, so
                                         // this branch must not call success itself.
                                         handler.i(resizeRequest, new L5.b_2(reply, 1));
                                         break;
                                     } catch (IllegalStateException e) {
                                         String stackTraceString = Log.getStackTraceString(e);
-                                        ((k_2) result).error("error", stackTraceString, null);
+                                        result.error("error", stackTraceString, null);
                                         break;
                                     }
                                 }
@@ -423,11 +423,11 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                                     int id = (Integer) arguments;
                                     try {
                                         ((io.flutter.plugin.platform.m_2) holder.c).c(id);
-                                        ((k_2) result).success(null);
+                                        result.success(null);
                                         break;
                                     } catch (IllegalStateException e) {
                                         String stackTraceString = Log.getStackTraceString(e);
-                                        ((k_2) result).error("error", stackTraceString, null);
+                                        result.error("error", stackTraceString, null);
                                         break;
                                     }
                                 }
@@ -436,11 +436,11 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                                     boolean synchronize = (Boolean) arguments;
                                     try {
                                         ((io.flutter.plugin.platform.n_2) ((io.flutter.plugin.platform.m_2) holder.c).a).q = synchronize;
-                                        ((k_2) result).success(null);
+                                        result.success(null);
                                         break;
                                     } catch (IllegalStateException e) {
                                         String stackTraceString = Log.getStackTraceString(e);
-                                        ((k_2) result).error("error", stackTraceString, null);
+                                        result.error("error", stackTraceString, null);
                                         break;
                                     }
                                 }
@@ -472,11 +472,11 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                                             yPrecision, deviceId, edgeFlags, source, flags, motionEventId);
                                     try {
                                         ((io.flutter.plugin.platform.m_2) holder.c).h(touch);
-                                        ((k_2) result).success(null);
+                                        result.success(null);
                                         break;
                                     } catch (IllegalStateException e) {
                                         String stackTraceString = Log.getStackTraceString(e);
-                                        ((k_2) result).error("error", stackTraceString, null);
+                                        result.error("error", stackTraceString, null);
                                         break;
                                     }
                                 }
@@ -487,11 +487,11 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                                     int direction = (Integer) map.get("direction");
                                     try {
                                         ((io.flutter.plugin.platform.m_2) holder.c).j(id, direction);
-                                        ((k_2) result).success(null);
+                                        result.success(null);
                                         break;
                                     } catch (IllegalStateException e) {
                                         String stackTraceString = Log.getStackTraceString(e);
-                                        ((k_2) result).error("error", stackTraceString, null);
+                                        result.error("error", stackTraceString, null);
                                         break;
                                     }
                                 }
@@ -500,16 +500,16 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                                     int id = (Integer) ((Map) arguments).get("id");
                                     try {
                                         ((io.flutter.plugin.platform.m_2) holder.c).e(id);
-                                        ((k_2) result).success(null);
+                                        result.success(null);
                                         break;
                                     } catch (IllegalStateException e) {
                                         String stackTraceString = Log.getStackTraceString(e);
-                                        ((k_2) result).error("error", stackTraceString, null);
+                                        result.error("error", stackTraceString, null);
                                         break;
                                     }
                                 }
                             default:
-                                ((k_2) result).notImplemented();
+                                result.notImplemented();
                                 break;
                         }
                     }
@@ -523,16 +523,16 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                         String method = call.method;
                         Object arguments = call.arguments;
                         if (!method.equals("SpellCheck.initiateSpellCheck")) {
-                            ((k_2) result).notImplemented();
+                            result.notImplemented();
                         } else {
                             try {
                                 ArrayList list = (ArrayList) arguments;
                                 String locale = (String) list.get(0);
                                 String text = (String) list.get(1);
-                                ((io.flutter.plugin.editing.g_2) holder.b).a(locale, text, (k_2) result);
+                                ((io.flutter.plugin.editing.g_2) holder.b).a(locale, text, result);
                             } catch (IllegalStateException e) {
                                 String message = e.getMessage();
-                                ((k_2) result).error("error", message, null);
+                                result.error("error", message, null);
                             }
                         }
                     }
@@ -799,7 +799,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
     public void sendLocationError(J4.c_2 error) {
         HashMap map = new HashMap<>();
         map.put("error", "There was an error getting the GeoFire location: " + error);
-        ((k_2) target).success(map);
+        ((Result) target).success(map);
     }
 
     public MultiTypeHandler(Object target, int kind) {
@@ -842,7 +842,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
         }
     }
 
-    public MultiTypeHandler(b6.g_2 messenger) {
+    public MultiTypeHandler(BinaryMessenger messenger) {
         kind = 26;
         O4.Q_2 handler = new O4.Q_2(this);
         new r_2(messenger, "flutter/keyboard", x_2.a).b(handler);

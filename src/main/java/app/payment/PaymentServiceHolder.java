@@ -18,7 +18,6 @@ import authmodel.PasskeyInfo;
 import authmodel.PhoneFactor;
 import authmodel.TotpFactor;
 
-import channel.ChannelResult;
 
 import androidx.collection.LongSparseArray;
 import androidx.collection.SimpleArrayMap;
@@ -99,7 +98,7 @@ import measurement.TriggerCallback;
 import measurement.TriggerRegistrar;
 import measurement.TriggerUri;
 
-import methodchannel.CallHandler;
+import common.MethodCallHandler;
 import messaging.Result;
 import messaging.MethodCall;
 
@@ -197,7 +196,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 // Shared holder whose behaviour depends on "type"; primary and secondary hold the per-type state.
-public final class PaymentServiceHolder implements IPaymentService, Continuation, OnCompleteListener, ValueListener, TriggerCallback, CallHandler, ConnectionDelegate {
+public final class PaymentServiceHolder implements IPaymentService, Continuation, OnCompleteListener, ValueListener, TriggerCallback, MethodCallHandler, ConnectionDelegate {
     /**
      * Single shared instance returned by getInstance(); it stays null until something outside this
      * class assigns it.
@@ -1157,10 +1156,10 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
             } else {
                 deviceInfoMap.put("serialNumber", Build.SERIAL);
             }
-            ((ChannelResult) result).success(deviceInfoMap);
+            result.success(deviceInfoMap);
 
         } else {
-            ((ChannelResult) result).notImplemented();
+            result.notImplemented();
         }
 
     }

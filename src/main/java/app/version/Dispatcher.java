@@ -9,7 +9,6 @@ import recycler.BoundsCallback;
 import recyclerview.RecyclerViewHolder;
 import recyclerview.UpdateOp;
 
-import channel.MethodResult;
 
 import app.analytics.AnalyticsHost;
 import app.analytics.ErrorEventListener;
@@ -892,18 +891,18 @@ MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,St
                     try {
                         ((CursorController)((MultiTypeHandler)target).target).activate(kind);
                     } catch (Exception e) {
-                        ((MethodResult)mResult).error("error",
+                        mResult.error("error",
                                 "Error when setting cursors: " + e.getMessage(),
                                 null);
                         return;
                     }
-                    ((MethodResult)mResult).success(true);
+                    mResult.success(true);
                     break;
                 default:
                     break;
             }
         } catch (Exception e) {
-            ((MethodResult)mResult).error("error",
+            mResult.error("error",
                     "Unhandled error: " + e.getMessage(),
                     null);
         }

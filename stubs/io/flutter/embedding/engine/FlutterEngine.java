@@ -93,7 +93,7 @@ public class FlutterEngine {
         this.activity = activity;
         mouseCursorChannel = new MultiTypeHandler(dartExecutor, 27);
         backGestureChannel = new MultiTypeHandler(dartExecutor, 0);
-        keyboardChannel = new MultiTypeHandler((b6.g_2) dartExecutor);
+        keyboardChannel = new MultiTypeHandler(dartExecutor);
         platformViewsChannel = new O4.Q_2(this);
         new r_2(dartExecutor, "flutter/platform_views", x_2.a).b(new MultiTypeHandler(platformViewsChannel, 28));
         spellCheckChannel = new l3.i_2(dartExecutor);

@@ -2,12 +2,12 @@
 // have no spell checker service, so a request finds no misspelled spans.
 package io.flutter.plugin.editing;
 
-import I5.k_2;
+import messaging.Result;
 
 import java.util.ArrayList;
 
 public class g_2 {
-    public void a(String locale, String text, k_2 result) {
+    public void a(String locale, String text, Result result) {
         result.success(new ArrayList<>());
     }
 }

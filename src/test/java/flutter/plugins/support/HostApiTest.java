@@ -87,8 +87,8 @@ public class HostApiTest {
         "null-error:Flutter api returned null value for non-null return value.", ok), out);
 
     List<Object> res = new ArrayList<>();
-    channel.MethodResult result = (channel.MethodResult) Proxy.newProxyInstance(getClass().getClassLoader(),
-        new Class[]{channel.MethodResult.class, channels.MethodResult.class, I5.k_2.class},
+    messaging.Result result = (messaging.Result) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class[]{messaging.Result.class},
         (p, meth, a) -> res.add(meth.getName().equals("success") ? a[0] : Arrays.asList(a)));
     new MultiTypeHandler(result, 0).sendLocation("home", new q2.e_2(12.5, 77.25));
     new MultiTypeHandler(result, 0).sendLocation("away", null);

@@ -1,7 +1,0 @@
-// Stand-in for the Flutter engine's MethodChannel.Result under another name (not served by any registry).
-package channel;
-
-import messaging.Result;
-
-public interface ChannelResult extends Result {
-}

@@ -1,7 +1,0 @@
-// Stand-in for the Flutter engine's MethodChannel.Result under another name (not served by any registry).
-package channels;
-
-import messaging.Result;
-
-public interface MethodResult extends Result {
-}
