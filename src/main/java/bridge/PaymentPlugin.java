@@ -21,7 +21,7 @@ public final class PaymentPlugin {
     public void onAttachedToEngine(Context context, BinaryMessenger messenger) {
         new r_2(messenger, "payment_plugin", x_2.a).b((call, result) -> {
             if ("getInstalledUpiApps".equals(call.method)) {
-                getInstalledUpiApps(context, (Result) result);
+                getInstalledUpiApps(context, result);
             } else {
                 result.notImplemented();
             }

@@ -287,7 +287,7 @@ public final class TaggedCallback implements CFUPIUtil.UPIAppsCallback, Provider
     public final Object execute() {
         switch (tag) {
             case 7: {
-                EventStore store = (EventStore) ((EventUploader) first).eventStore;
+                EventStore store = ((EventUploader) first).eventStore;
                 store.getClass();
 
                 Iterable ids = (Iterable) second;
@@ -316,7 +316,7 @@ public final class TaggedCallback implements CFUPIUtil.UPIAppsCallback, Provider
                     long count = ((Integer) entry.getValue()).intValue();
                     DropReason reason = DropReason.INVALID_PAYLOD;
                     String key = (String) entry.getKey();
-                    EventStore store = (EventStore) uploader.metricsStore;
+                    EventStore store = uploader.metricsStore;
                     store.recordDropped(count, reason, key);
                 }
 

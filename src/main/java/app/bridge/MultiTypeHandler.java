@@ -147,7 +147,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                 listener.m(affectedPath);
                 notify.f(_wrappedEvent);
             } else {
-                for (T4.i_2 childResult : (ArrayList<T4.i_2>) result.e()) {
+                for (T4.i_2 childResult : result.e()) {
                     T4.h_2 affectedPath = childResult.a;
                     G_2 notify = listener.f;
                     T4.h_2 _wrappedEvent = H_2.k(affectedPath);
@@ -335,7 +335,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                                             int direction = (Integer) map.get("direction");
                                             a6.g_2 request = new a6.g_2(id, viewType, 0.0, 0.0, 0.0, 0.0, direction, 3,
                                                     params);
-                                            io.flutter.plugin.platform.n_2 controller = (io.flutter.plugin.platform.n_2) ((io.flutter.plugin.platform.m_2) holder.c).a;
+                                            io.flutter.plugin.platform.n_2 controller = ((io.flutter.plugin.platform.m_2) holder.c).a;
                                             controller.getClass();
                                             io.flutter.plugin.platform.n_2.d(19);
                                             io.flutter.plugin.platform.n_2.a(controller, request);
@@ -435,7 +435,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                                 {
                                     boolean synchronize = (Boolean) arguments;
                                     try {
-                                        ((io.flutter.plugin.platform.n_2) ((io.flutter.plugin.platform.m_2) holder.c).a).q = synchronize;
+                                        ((io.flutter.plugin.platform.m_2) holder.c).a.q = synchronize;
                                         result.success(null);
                                         break;
                                     } catch (IllegalStateException e) {
@@ -519,7 +519,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                 {
                     l3.i_2 holder = (l3.i_2) target;
                     // Same rule: with no handler the call receives no reply.
-                    if ((io.flutter.plugin.editing.g_2) holder.b != null) {
+                    if (holder.b != null) {
                         String method = call.method;
                         Object arguments = call.arguments;
                         if (!method.equals("SpellCheck.initiateSpellCheck")) {
@@ -529,7 +529,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
                                 ArrayList list = (ArrayList) arguments;
                                 String locale = (String) list.get(0);
                                 String text = (String) list.get(1);
-                                ((io.flutter.plugin.editing.g_2) holder.b).a(locale, text, result);
+                                holder.b.a(locale, text, result);
                             } catch (IllegalStateException e) {
                                 String message = e.getMessage();
                                 result.error("error", message, null);
@@ -788,7 +788,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
         j6.j tracker = owner.q;
         // Without a tracker this always answers false.
         if (tracker != null) {
-            String name = ((j6.p_2) ((HashMap) owner.j.c).get(key)).c;
+            String name = ((j6.p_2) owner.j.c.get(key)).c;
             if (tracker.A.b(name)) {
                 return true;
             }
@@ -852,7 +852,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
         kind = 17;
         // A null info fails here rather than on first use.
         info.getClass();
-        target = (ContentInfo) info;
+        target = info;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -79,7 +79,6 @@ import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin;
 
 import java.io.InputStream;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -147,7 +146,7 @@ public final class DispatchTask implements Runnable {
             }
             case 2: {
                 DatabaseHolder      con2   = (DatabaseHolder) target;
-                SQLiteDatabase      roDb   = ((DatabaseHelper) con2.helper).getWritableDatabase();
+                SQLiteDatabase      roDb   = con2.helper.getWritableDatabase();
                 String              cacheUrl = (String) argument;
                 String[]            args   = {cacheUrl};
                 Cursor              cur    = roDb.query("IMAGES", null, "url = ?", args, null, null, null);
@@ -178,7 +177,7 @@ public final class DispatchTask implements Runnable {
                 CashfreeNativeCheckoutActivity act = (CashfreeNativeCheckoutActivity) target;
                 ItemList items = (ItemList) argument;
                 // An empty item list leaves any current sheet untouched.
-                if (((List) items.items).size() > 0) {
+                if (items.items.size() > 0) {
                     Dialog sheet = act.quickCheckoutSheet;
                     // A sheet that is still showing is dismissed before being replaced, so only
                     // one sheet is visible at a time.
@@ -241,8 +240,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     StoredUser user = (StoredUser) delegate;
                     FirebaseAuth auth = FirebaseAuth.getInstance(AppInstance.getInstance(user.appName));
-                    TokenResult result = (TokenResult)
-                            Tasks.await(auth.i(delegate, flag));
+                    TokenResult result = Tasks.await(auth.i(delegate, flag));
                     cb.success(SharedUtils.toTokenResult(result));
                 } catch (Exception e) {
                     cb.error(ErrorFactory.fromException(e));

@@ -1014,9 +1014,9 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                         CustomTabsIntent builder = new CustomTabsIntent.Builder().build();
                         Log.i("GenericIdpActivity", "Opening IDP Sign In link in a custom chrome tab.");
                         Uri linkUri = (Uri) task.getResult();
-                        Intent tabIntent = (Intent) builder.intent;
+                        Intent tabIntent = builder.intent;
                         tabIntent.setData(linkUri);
-                        ContextCompat.startActivity(activity, tabIntent, (Bundle) builder.startAnimationBundle);
+                        ContextCompat.startActivity(activity, tabIntent, builder.startAnimationBundle);
                     } else {
                         intent = new Intent("android.intent.action.VIEW", (Uri) task.getResult());
                         intent.putExtra("com.android.browser.application_id", (String) secondary);
@@ -1044,11 +1044,11 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                     List<ResolveInfo> resolveInfos = activityC.getPackageManager().queryIntentServices(serviceIntent, 0);
                     if (resolveInfos != null && !resolveInfos.isEmpty()) {
                         CustomTabsIntent env = (new CustomTabsIntent.Builder()).build();
-                        Intent tabIntent = (Intent) env.intent;
+                        Intent tabIntent = env.intent;
                         tabIntent.addFlags(1073741824);
                         tabIntent.addFlags(268435456);
                         tabIntent.setData((Uri) task.getResult());
-                        ContextCompat.startActivity(activityC, tabIntent, (Bundle) env.startAnimationBundle);
+                        ContextCompat.startActivity(activityC, tabIntent, env.startAnimationBundle);
                     } else {
                         intentC = new Intent("android.intent.action.VIEW", (Uri) task.getResult());
                         intentC.putExtra("com.android.browser.application_id", (String) secondary);
@@ -1308,9 +1308,9 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                                 Log.i("RecaptchaHandler", "Successfully obtained site key for tenant " + (String) primary);
                             }
                             RecaptchaState recaptchaSharedState = (RecaptchaState) secondary;
-                            RecaptchaClientFactory client = (RecaptchaClientFactory) recaptchaSharedState.clientFactory;
+                            RecaptchaClientFactory client = recaptchaSharedState.clientFactory;
                             AppInstance app =
-                                    (AppInstance) recaptchaSharedState.app;
+                                    recaptchaSharedState.app;
                             app.checkNotDeleted();
                             Application application = (Application) app.context;
                             client.getClass();
@@ -1322,7 +1322,7 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                             // see a new client with old config.
                             synchronized (sharedState.lock) {
                                 sharedState.config = configResponse;
-                                ((HashMap) sharedState.clients).put(tenant, recaptchaClient);
+                                sharedState.clients.put(tenant, recaptchaClient);
                             }
                         }
                     }

@@ -103,7 +103,6 @@ import remote.UncheckedRemoteException;
 
 import scrollbar.ScrollbarController;
 
-import time.DefaultClock;
 
 import tracking.TrackedReference;
 
@@ -476,7 +475,7 @@ public final class TaskRunnable implements Runnable {
                 // First-open time is written only once, when still 0.
                 if (service.preferences.firstOpenTime.get() == 0L) {
                     LongPreference firstOpenTime = service.preferences.firstOpenTime;
-                    ((DefaultClock) service.zzb()).getClass();
+                    service.zzb().getClass();
                     firstOpenTime.set(System.currentTimeMillis());
                 }
                 service.resumeUploads();
@@ -585,11 +584,11 @@ public final class TaskRunnable implements Runnable {
                     // take() blocks until a frame is queued; after a stop the loop ends and frames
                     // still queued are flushed.
                     while (!frameWriter.stopped && !Thread.interrupted()) {
-                        ByteBuffer buffer = (ByteBuffer) frameWriter.queue.take();
+                        ByteBuffer buffer = frameWriter.queue.take();
                         frameWriter.channel.write(buffer);
                     }
                     for (int index = 0, queued = frameWriter.queue.size(); index < queued; index++) {
-                        ByteBuffer remaining = (ByteBuffer) frameWriter.queue.take();
+                        ByteBuffer remaining = frameWriter.queue.take();
                         frameWriter.channel.write(remaining);
                     }
                 } catch (IOException e13) {

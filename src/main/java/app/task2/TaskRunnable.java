@@ -489,7 +489,7 @@ public final class TaskRunnable implements Runnable {
                         ((TaskQueue)target).state = 4;
                         hasSetRunning = true;
                     }
-                    payload = (Runnable) ((TaskQueue)target).queue.poll();
+                    payload = ((TaskQueue)target).queue.poll();
                     // Marking idle in the same locked block as the empty poll prevents a task
                     // being enqueued between the check and the state change and then stranded.
                     if (payload == null) {
@@ -586,7 +586,7 @@ public final class TaskRunnable implements Runnable {
             FirebaseAuth pAuth = (FirebaseAuth)payload;
             // Listeners are notified through their own executors; the copy-on-write lists allow
             // listeners to be added or removed during iteration.
-            for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) pAuth.c) {
+            for (ListenerEntry entry : pAuth.c) {
                 SessionListener listener = entry.listener;
                 TokenResult result = (TokenResult) target;
                 entry.executor.execute(new ExecutorTask(14, listener, result));
@@ -653,7 +653,7 @@ public final class TaskRunnable implements Runnable {
             PaymentServiceHolder subHolder = (PaymentServiceHolder)target;
             SyncRepository repository = (SyncRepository)subHolder.primary;
             DataPath path = (DataPath)subHolder.secondary;
-            DataNode value = (DataNode)((SessionHolder) payload).node;
+            DataNode value = ((SessionHolder) payload).node;
             RequestQueue requestQueue = repository.connection;
             ArrayList list = path.segments();
             ResponseHandler handler = new ResponseHandler(repository, path, value);
@@ -944,8 +944,7 @@ public final class TaskRunnable implements Runnable {
             List V0;
             if (num != null) {
                 try {
-                    String[] stringArray = ((MeasurementCore)
-                            om1.core).context.getResources().getStringArray(num);
+                    String[] stringArray = om1.core.context.getResources().getStringArray(num);
                     if (stringArray != null) {
                         V0 = Arrays.asList(stringArray);
                     } else {

@@ -104,7 +104,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Runs one of many deferred actions, chosen by type. The meaning and runtime class of target and
@@ -174,11 +173,11 @@ public final class TaskDispatcher implements Runnable {
                         // The cache timestamp is in whole seconds. For example, 12_345_678 ms
                         // becomes 12_345.
                         final long timestamp = System.currentTimeMillis() / 1000L;
-                        final DatabaseHolder store = (DatabaseHolder)imageCache.store;
+                        final DatabaseHolder store = imageCache.store;
                         // The write is handed to the store's executor, so the icon is shown before
                         // the cache write finishes.
                         final CacheWriteTask writeTask = new CacheWriteTask(store, cacheKey, decode, timestamp, 1);
-                        ((ExecutorService)store.executor).execute(writeTask);
+                        store.executor.execute(writeTask);
                         imageView.setImageBitmap(decodeByteArray);
                     }
                     ((TextView)inflate.findViewById(2131296911)).setText((CharSequence)cfUpiApp.getDisplayName());

@@ -665,32 +665,32 @@ MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,St
                 case "focus":
                     Integer n = (Integer) hashMap.get("nodeId");
                     if (n != null) {
-                        ((AccessibilityBridge) ((io.flutter.view.a_2) holder.handler).a).sendAccessibilityEvent(n, 8);
+                        holder.handler.a.sendAccessibilityEvent(n, 8);
                     }
                     break;
                 case "tap":
                     Integer n2 = (Integer) hashMap.get("nodeId");
                     if (n2 != null) {
-                        ((AccessibilityBridge) ((io.flutter.view.a_2) holder.handler).a).sendAccessibilityEvent(n2, 1);
+                        holder.handler.a.sendAccessibilityEvent(n2, 1);
                     }
                     break;
                 case "longPress":
                     Integer n3 = (Integer) hashMap.get("nodeId");
                     if (n3 != null) {
-                        ((AccessibilityBridge) ((io.flutter.view.a_2) holder.handler).a).sendAccessibilityEvent(n3, 2);
+                        holder.handler.a.sendAccessibilityEvent(n3, 2);
                     }
                     break;
 
                 case "tooltip": {
                     final String string2 = (String) hashMap2.get("message");
                     if (string2 != null) {
-                        io.flutter.view.a_2 handler = (io.flutter.view.a_2) holder.handler;
+                        io.flutter.view.a_2 handler = holder.handler;
                         // On API 28 and above this branch sends nothing. Below 28 it sends a
                         // window-state-changed event, type 32, with the tooltip text.
                         if (Build.VERSION.SDK_INT >= 28) {
                             handler.getClass();
                         } else {
-                            AccessibilityBridge bridge = (AccessibilityBridge) handler.a;
+                            AccessibilityBridge bridge = handler.a;
                             final AccessibilityEvent event = bridge.obtainAccessibilityEvent(0, 32);
                             event.getText().add(string2);
                             bridge.sendAccessibilityEvent(event);
@@ -702,7 +702,7 @@ MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,St
                 case "announce": {
                     String str =(String) hashMap2.get("message");
                     if (str != null) {
-                        ((AccessibilityBridge) ((io.flutter.view.a_2) holder.handler).a).rootAccessibilityView
+                        holder.handler.a.rootAccessibilityView
                                 .announceForAccessibility((CharSequence) str);
                     }
                     break;
@@ -716,7 +716,7 @@ MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,St
 
     @Override
     public Object get() {
-        String str = ((Context) ((ContextProvider) target).context).getPackageName();
+        String str = ((ContextProvider) target).context.getPackageName();
         if (str != null) {
             return str;
         }
@@ -728,13 +728,13 @@ MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,St
     @Override
     public StaticsBoundaryInterface getStatics() {
         // Wraps the provider's object in the boundary interface the caller expects.
-        return (StaticsBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) target).getStatics());
     }
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebkitToCompatConverterBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) target).getWebkitToCompatConverter());
     }
@@ -746,28 +746,28 @@ MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,St
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebViewProviderBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) target).createWebView(webView));
     }
 
     @Override
     public ServiceWorkerControllerBoundaryInterface getServiceWorkerController() {
-        return (ServiceWorkerControllerBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 ServiceWorkerControllerBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) target).getServiceWorkerController());
     }
 
     @Override
     public TracingControllerBoundaryInterface getTracingController() {
-        return (TracingControllerBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 TracingControllerBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) target).getTracingController());
     }
 
     @Override
     public ProxyControllerBoundaryInterface getProxyController() {
-        return (ProxyControllerBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 ProxyControllerBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) target).getProxyController());
     }

@@ -380,7 +380,7 @@ public class MultiAdapter implements
 	public void onMethodCall(MethodCall call, final Result result) {
 		final TextInputChannel inputMethodChannel = (TextInputChannel) this.target;
 		// With no handler attached, every call is ignored and the result is never answered.
-		if ((com.dexterous.flutterlocalnotifications.b_2) inputMethodChannel.handler == null) {
+		if (inputMethodChannel.handler == null) {
 			return;
 		}
 
@@ -389,7 +389,7 @@ public class MultiAdapter implements
 		switch (method) {
 			case "TextInput.show" -> {
 				final io.flutter.plugin.editing.i_2 editing =
-						(io.flutter.plugin.editing.i_2) ((com.dexterous.flutterlocalnotifications.b_2) inputMethodChannel.handler).b;
+						(io.flutter.plugin.editing.i_2) inputMethodChannel.handler.b;
 				final View view = editing.a;
 				final InputConfiguration configuration = editing.f;
 				final InputMethodManager imm = editing.b;
@@ -405,7 +405,7 @@ public class MultiAdapter implements
 			}
 			case "TextInput.hide" -> {
 				final io.flutter.plugin.editing.i_2 editing =
-						(io.flutter.plugin.editing.i_2) ((com.dexterous.flutterlocalnotifications.b_2) inputMethodChannel.handler).b;
+						(io.flutter.plugin.editing.i_2) inputMethodChannel.handler.b;
 				// For target type 4 only d() runs; the window token is used to hide the keyboard
 				// only for other target types.
 				if (editing.e.type == 4) {
@@ -423,7 +423,7 @@ public class MultiAdapter implements
 					final int textInputClientId = argumentList.getInt(0);
 					final JSONObject jsonConfiguration = argumentList.getJSONObject(1);
 					final InputConfiguration inputConfig = InputConfiguration.parseConfiguration(jsonConfiguration);
-					((com.dexterous.flutterlocalnotifications.b_2) inputMethodChannel.handler).o(textInputClientId, inputConfig);
+					inputMethodChannel.handler.o(textInputClientId, inputConfig);
 					result.success(null);
 				} catch(JSONException | NoSuchFieldException e) {
 					result.error("error", e.getMessage(), null);
@@ -436,7 +436,7 @@ public class MultiAdapter implements
 					final boolean usesVirtualDisplay = arguments.optBoolean("usesVirtualDisplay", false);
 
 					final io.flutter.plugin.editing.i_2 editing =
-							(io.flutter.plugin.editing.i_2) ((com.dexterous.flutterlocalnotifications.b_2) inputMethodChannel.handler).b;
+							(io.flutter.plugin.editing.i_2) inputMethodChannel.handler.b;
 					// A virtual display target gets type 3 and restarts input on the host view;
 					// any other platform view gets type 4 and j is cleared.
 					if (usesVirtualDisplay) {
@@ -458,7 +458,7 @@ public class MultiAdapter implements
 			case "TextInput.setEditingState" -> {
 				try {
 					final JSONObject state = (JSONObject) args;
-					final com.dexterous.flutterlocalnotifications.b_2 inputHandler = (com.dexterous.flutterlocalnotifications.b_2) inputMethodChannel.handler;
+					final com.dexterous.flutterlocalnotifications.b_2 inputHandler = inputMethodChannel.handler;
 					inputHandler.u(EditingState.parseState(state));
 					result.success(null);
 				} catch(JSONException e) {
@@ -467,7 +467,7 @@ public class MultiAdapter implements
 			}
 			case "TextInput.clearClient" -> {
 				final io.flutter.plugin.editing.i_2 editing =
-						(io.flutter.plugin.editing.i_2) ((com.dexterous.flutterlocalnotifications.b_2) inputMethodChannel.handler).b;
+						(io.flutter.plugin.editing.i_2) inputMethodChannel.handler.b;
 				// A virtual display target (type 3) is kept; otherwise the client is dropped and the target reset.
 				if (editing.e.type != 3) {
 					editing.h.e(editing);
@@ -494,7 +494,7 @@ public class MultiAdapter implements
 						matrix[i] = jsonTransform.getDouble(i);
 					}
 					final com.dexterous.flutterlocalnotifications.b_2 inputHandler =
-							(com.dexterous.flutterlocalnotifications.b_2) inputMethodChannel.handler;
+							inputMethodChannel.handler;
 					inputHandler.s(width, height, matrix);
 					result.success(null);
 				} catch(JSONException e) {
@@ -503,7 +503,7 @@ public class MultiAdapter implements
 			}
 			case "TextInput.finishAutofillContext" -> {
 				final com.dexterous.flutterlocalnotifications.b_2 inputHandler =
-						(com.dexterous.flutterlocalnotifications.b_2) inputMethodChannel.handler;
+						inputMethodChannel.handler;
 				boolean shouldSave = (boolean) args;
 				// The autofill calls need API 26, so on older devices the request is still
 				// answered with success and does nothing else.
@@ -521,13 +521,13 @@ public class MultiAdapter implements
 			}
 			case "TextInput.requestAutofill" -> {
 				final com.dexterous.flutterlocalnotifications.b_2 inputHandler =
-						(com.dexterous.flutterlocalnotifications.b_2) inputMethodChannel.handler;
+						inputMethodChannel.handler;
 				final io.flutter.plugin.editing.i_2 editing = (io.flutter.plugin.editing.i_2) inputHandler.b;
 				if (Build.VERSION.SDK_INT >= 26) {
 					// Autofill is reported only when both c and g are set; the editable rect l is
 					// copied so the offset does not change the stored rect.
 					if (editing.c != null && editing.g != null) {
-						final String uniqueId = (String) editing.f.autofill.uniqueIdentifier;
+						final String uniqueId = editing.f.autofill.uniqueIdentifier;
 						final int[] location = new int[2];
 						final View view = editing.a;
 						view.getLocationOnScreen(location);
@@ -553,7 +553,7 @@ public class MultiAdapter implements
 						characterBundle.putString("data", characterString);
 					}
 					final io.flutter.plugin.editing.i_2 inputManager =
-							(io.flutter.plugin.editing.i_2) ((com.dexterous.flutterlocalnotifications.b_2) inputMethodChannel.handler).b;
+							(io.flutter.plugin.editing.i_2) inputMethodChannel.handler.b;
 					inputManager.b.sendAppPrivateCommand(inputManager.a, action, characterBundle);
 					result.success(null);
 				} catch(JSONException e) {

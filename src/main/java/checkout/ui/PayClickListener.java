@@ -39,11 +39,11 @@ public final class PayClickListener implements View.OnClickListener {
                 // Reads the fields that collectAndEnablePay fills. It sets them and enables the
                 // pay button only once every check passes.
                 CardFormData cardData = cardPaymentView.cardData;
-                String holderName = (String) cardData.holderName;
-                String cardNumber = (String) cardData.cardNumber;
-                String expiryMonth = (String) cardData.expiryMonth;
-                String expiryYear = (String) cardData.expiryYear;
-                String cvv = (String) cardData.cvv;
+                String holderName = cardData.holderName;
+                String cardNumber = cardData.cardNumber;
+                String expiryMonth = cardData.expiryMonth;
+                String expiryYear = cardData.expiryYear;
+                String cvv = cardData.cvv;
                 boolean saveCard = cardPaymentView.saveCardCheckBox.isChecked();
                 NativeCheckoutHandler handler = cardPaymentView.activity.checkoutHandler;
                 AbstractMap params = new EventParams();

@@ -234,8 +234,8 @@ public final class PaymentSection extends StringUtils {
             moreText.setVisibility(View.GONE);
         }
 
-        this.header.setOnClickListener((View.OnClickListener) this.sectionListener);
-        ((TextView) this.moreView).setOnClickListener((View.OnClickListener) this.moreListener);
+        this.header.setOnClickListener(this.sectionListener);
+        ((TextView) this.moreView).setOnClickListener(this.moreListener);
         this.submitButton.setOnClickListener((View.OnClickListener) this.submitListener);
 
         CheckedChangeListener listener = new CheckedChangeListener(this, 0);
@@ -411,7 +411,7 @@ public final class PaymentSection extends StringUtils {
                     // The PaymentOption itself is the tag. The click listener casts it back, and
                     // deselectOthers compares it by reference.
                     card.setTag(option);
-                    card.setOnClickListener((View.OnClickListener) this.sectionListener);
+                    card.setOnClickListener(this.sectionListener);
                     CFNetworkImageView payLaterLogo = layout.findViewById(2131296573);
                     String logoUrl = PluginUtils.payLaterImageUrl(option.getNick());
                     payLaterLogo.loadUrl(logoUrl, 2131230866);
@@ -434,7 +434,7 @@ public final class PaymentSection extends StringUtils {
                 // The header toggles the body, submit pays with the selected option, and each card
                 // selects itself. The card handler copies its tag onto the submit button for the
                 // payment step.
-                this.header.setOnClickListener((View.OnClickListener) this.moreListener);
+                this.header.setOnClickListener(this.moreListener);
                 this.submitButton.setOnClickListener((View.OnClickListener) this.payListener);
 
                 FilterTextWatcher watcher = new FilterTextWatcher(this, 1);
@@ -515,7 +515,7 @@ public final class PaymentSection extends StringUtils {
                     View layout = layoutInflater.inflate(2131492930, null);
                     MaterialCardView card = layout.findViewById(2131296451);
                     card.setTag(option);
-                    card.setOnClickListener((View.OnClickListener) this.sectionListener);
+                    card.setOnClickListener(this.sectionListener);
                     CFNetworkImageView payLaterLogo = layout.findViewById(2131296575);
                     String logoUrl = PluginUtils.walletImageUrl(option.getNick());
                     payLaterLogo.loadUrl(logoUrl, 2131230874);
@@ -535,7 +535,7 @@ public final class PaymentSection extends StringUtils {
                     itemsContainer.addView(layout);
                 }
 
-                this.header.setOnClickListener((View.OnClickListener) this.moreListener);
+                this.header.setOnClickListener(this.moreListener);
                 this.submitButton.setOnClickListener((View.OnClickListener) this.payListener);
 
                 FilterTextWatcher watcher = new FilterTextWatcher(this, 3);

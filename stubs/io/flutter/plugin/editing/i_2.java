@@ -45,7 +45,7 @@ public class i_2 {
      */
     public void d() {
         if (Build.VERSION.SDK_INT >= 26 && c != null && g != null) {
-            c.notifyViewExited(a, ((String) f.autofill.uniqueIdentifier).hashCode());
+            c.notifyViewExited(a, f.autofill.uniqueIdentifier.hashCode());
         }
     }
 
@@ -55,7 +55,7 @@ public class i_2 {
             return;
         }
         g = new SparseArray<>();
-        g.put(((String) configuration.autofill.uniqueIdentifier).hashCode(), configuration);
+        g.put(configuration.autofill.uniqueIdentifier.hashCode(), configuration);
     }
 
     /**

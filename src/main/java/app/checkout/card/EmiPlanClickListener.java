@@ -36,7 +36,7 @@ public final class EmiPlanClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.kind) {
       case 0: {
-          EmiSchemeAdapter viewHolder = (EmiSchemeAdapter) (EmiSchemeAdapter) this.owner;
+          EmiSchemeAdapter viewHolder = (EmiSchemeAdapter) this.owner;
 
           int clickedItem = index;
           // The previous selection is kept so both the old and new rows can be redrawn.
@@ -56,7 +56,7 @@ public final class EmiPlanClickListener implements View.OnClickListener {
           } else {
             // The row index is also used as the index into the schemes, so rows and schemes must
             // share order.
-            Scheme scheme = (Scheme) viewHolder.emiOption.getSchemes().get(clickedItem);
+            Scheme scheme = viewHolder.emiOption.getSchemes().get(clickedItem);
             emiPlanSchemeAdapter.notifyItemRangeChanged(
                 emiSchemes.size() - 1, 1, scheme.getTotalAmount());
           }
@@ -67,7 +67,7 @@ public final class EmiPlanClickListener implements View.OnClickListener {
           break;
         }
       default: {
-          EmiOptionsAdapter emiOptionsAdapter = (EmiOptionsAdapter) (EmiOptionsAdapter) this.owner;
+          EmiOptionsAdapter emiOptionsAdapter = (EmiOptionsAdapter) this.owner;
           EmiOptionsAdapter emiOptionsAdapter2 = emiOptionsAdapter;
           int selectedPosition = index;
           EmiPaymentOption data =

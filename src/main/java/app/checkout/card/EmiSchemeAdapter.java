@@ -62,7 +62,7 @@ public final class EmiSchemeAdapter extends RecyclerView.Adapter {
             row.radioButton.setOnClickListener(new EmiPlanClickListener(this, position, 0));
         } else if (selectedPosition >= 0) {
             CardFormViewHolder form = (CardFormViewHolder) viewHolder;
-            Scheme scheme = (Scheme) emiOption.getSchemes().get(selectedPosition);
+            Scheme scheme = emiOption.getSchemes().get(selectedPosition);
             form.payButton.setOnClickListener(new PaymentClickListener(this, form, scheme, 0));
         }
     }

@@ -58,7 +58,7 @@ public final class ExpiryDateWatcher implements TextWatcher {
       case 0: {
           int previousLength = previousText[0].length();
           int currentLength = editable.length();
-          CardFormViewHolder owner = (CardFormViewHolder) (CardFormViewHolder) this.owner;
+          CardFormViewHolder owner = (CardFormViewHolder) this.owner;
           // The slash is added only when text grows to two characters, so "0" to "07" becomes
           // "07/" with the cursor at 3. Deleting from "07/" to "07" does not re-add it, so
           // backspace still works.
@@ -75,7 +75,7 @@ public final class ExpiryDateWatcher implements TextWatcher {
       default: {
           int previousLength = previousText[0].length();
           int currentLength = editable.length();
-          CardPaymentView owner = (CardPaymentView) (CardPaymentView) this.owner;
+          CardPaymentView owner = (CardPaymentView) this.owner;
           if (previousLength < currentLength && editable.length() == 2) {
             owner.expiryInput.setText(editable + "/");
             owner.expiryInput.setSelection(3);

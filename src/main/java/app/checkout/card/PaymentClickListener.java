@@ -46,11 +46,11 @@ public final class PaymentClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.kind) {
       case 0: {
-          EmiSchemeAdapter viewHolder = (EmiSchemeAdapter) (EmiSchemeAdapter) this.target;
+          EmiSchemeAdapter viewHolder = (EmiSchemeAdapter) this.target;
           ActionCallback actionListener = viewHolder.callback;
-          Scheme selectedScheme = (Scheme) (Scheme) this.payload;
+          Scheme selectedScheme = (Scheme) this.payload;
           int month = selectedScheme.getMonths();
-          CardFormViewHolder cardHolder = (CardFormViewHolder) (CardFormViewHolder) this.source;
+          CardFormViewHolder cardHolder = (CardFormViewHolder) this.source;
           // This expects text in MM/YY form, which ExpiryDateWatcher produces by inserting the
           // slash. For example, "07/27" gives month "07" and year "27".
           String[] date = cardHolder.expiryInput.getText().toString().split("/");
@@ -102,9 +102,9 @@ public final class PaymentClickListener implements View.OnClickListener {
       // Here target is the UpiAppsSheet, source is the tapped CFUPIApp, and payload is the app
       // list.
       default: {
-          UpiAppsSheet upiAppsSheet = (UpiAppsSheet) (UpiAppsSheet) this.target;
+          UpiAppsSheet upiAppsSheet = (UpiAppsSheet) this.target;
           UserEvents event = UserEvents.cfevent_payment_method_select;
-          CFUPIApp option = (CFUPIApp) (CFUPIApp) this.source;
+          CFUPIApp option = (CFUPIApp) this.source;
           AbstractMap params = new ParamMap(0);
           params.put("payment_mode", PaymentMode.UPI_INTENT.name());
           params.put("payment_method", option.getAppId());
@@ -112,7 +112,7 @@ public final class PaymentClickListener implements View.OnClickListener {
 
           // The "More" entry opens a sheet listing the apps instead of starting a payment.
           if (option.getAppId().contentEquals("More")) {
-            ArrayList<CFUPIApp> upiAppList = (ArrayList<CFUPIApp>) (ArrayList<CFUPIApp>) this.payload;
+            ArrayList<CFUPIApp> upiAppList = (ArrayList<CFUPIApp>) this.payload;
             // The copy keeps the removal below out of the list held in payload.
             upiAppList = new ArrayList<>(upiAppList);
             // This removes the element at index 5, so the list must hold at least six items.
