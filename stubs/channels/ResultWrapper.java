@@ -6,7 +6,7 @@ package channels;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.task3.TaskDispatcher;
+import app.task.TaskDispatcher;
 
 public class ResultWrapper {
     public final Object delegate;

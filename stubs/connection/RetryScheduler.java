@@ -1,7 +1,7 @@
 // Stand-in for the realtime database's RetryHelper: reconnects with a growing delay (not served by any registry).
 package connection;
 
-import app.task2.TaskRunnable;
+import tasks.TaskRunnable;
 import socket.RetryTask;
 
 import java.util.concurrent.ScheduledExecutorService;

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.os.OutcomeReceiver;
 
 import app.payment.PaymentServiceHolder;
-import app.task2.TaskRunnable;
-import app.task2.TriggerFuture;
+import tasks.TaskRunnable;
+import tasks.TriggerFuture;
 
 import java.util.EnumMap;
 import java.util.Map;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.analytics.ScreenTracker;
 import app.analytics.Timer;
-import app.task2.TaskRunnable;
+import tasks.TaskRunnable;
 
 import apps.AppWrapperCheck;
 
@@ -15,7 +15,7 @@ import shared.MeasurementDelegate;
 
 /**
  * The app-side measurement core. Its components are created here; the rest, and start-up, run on
- * the worker (app.task2.TaskRunnable kind 13).
+ * the worker (tasks.TaskRunnable kind 13).
  */
 public final class MeasurementCore extends MeasurementHost {
     public final Context context;
@@ -112,7 +112,7 @@ public final class MeasurementCore extends MeasurementHost {
         return serviceManager;
     }
 
-    /** 0 when collection is on; otherwise why it is off (see app.task2.TaskRunnable kind 13). */
+    /** 0 when collection is on; otherwise why it is off (see tasks.TaskRunnable kind 13). */
     public int collectionState() {
         if (Boolean.TRUE.equals(metadata.getFlag("firebase_analytics_collection_deactivated"))) {
             return 1;

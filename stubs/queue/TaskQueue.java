@@ -1,7 +1,7 @@
 // Stand-in for the SequentialExecutor: runs its tasks one at a time, in order, on another executor (not served by any registry).
 package queue;
 
-import app.task2.TaskRunnable;
+import tasks.TaskRunnable;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;

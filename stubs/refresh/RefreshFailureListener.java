@@ -3,7 +3,7 @@ package refresh;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import app.task2.TaskRunnable;
+import tasks.TaskRunnable;
 
 public final class RefreshFailureListener implements OnFailureListener {
     private final TaskRunnable refresh;

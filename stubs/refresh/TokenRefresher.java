@@ -10,7 +10,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import firebaseapp.AppInstance;
 
-import app.task2.TaskRunnable;
+import tasks.TaskRunnable;
 
 import java.util.logging.Logger;
 

@@ -3,7 +3,7 @@ package threads;
 
 import android.os.StrictMode;
 
-import app.task3.TaskDispatcher;
+import app.task.TaskDispatcher;
 
 import java.util.Locale;
 import java.util.concurrent.Executors;

@@ -2,7 +2,7 @@
 package websocket;
 
 import app.payment.PaymentServiceHolder;
-import app.task2.TaskRunnable;
+import tasks.TaskRunnable;
 import connection.Connection;
 
 import java.io.ByteArrayOutputStream;

@@ -2,7 +2,7 @@ package repository;
 
 import app.checkout.NativeCheckoutHandler;
 import app.checkout.ui.ActivityRef;
-import app.task3.TaskDispatcher;
+import app.task.TaskDispatcher;
 
 import com.cashfree.pg.core.api.callback.CFApiCallback;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import app.dispatch.DispatchTask;
 import app.payment.PaymentServiceHolder;
 import app.payment.sheet.ConfirmationDialog;
-import app.task3.TaskDispatcher;
+import app.task.TaskDispatcher;
 import bridge.TaggedCallback;
 import com.cashfree.pg.base.d_2;
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;

@@ -114,10 +114,10 @@ public class AuthTest {
         List<Object> seen = new ArrayList<>();
         auth.d.add((authstate.AuthStateCallback) a -> seen.add("state"));
         new app.task.TaskRunnable(auth, 3).run();
-        new app.task2.TaskRunnable(1, (AuthCallback) a -> seen.add(a == auth), auth).run();
-        new app.task2.TaskRunnable(3, (authstate.AuthStateCallback) a -> seen.add(a == auth), auth).run();
+        new tasks.TaskRunnable(1, (AuthCallback) a -> seen.add(a == auth), auth).run();
+        new tasks.TaskRunnable(3, (authstate.AuthStateCallback) a -> seen.add(a == auth), auth).run();
         VerificationError err = new VerificationError("bad code");
-        new app.task2.TaskRunnable(2, (shared.VerificationListener) seen::add, err).run();
+        new tasks.TaskRunnable(2, (shared.VerificationListener) seen::add, err).run();
         assertEquals(Arrays.asList("state", true, true, err), seen);
     }
 

@@ -181,7 +181,7 @@ public class RealtimeDatabaseTest {
         assertTrue(frames.poll(5, TimeUnit.SECONDS).contains("\"cred\":\"tok\""));
         BlockingQueue<Object> cancelled = new LinkedBlockingQueue<>();
         PaymentServiceHolder od = new PaymentServiceHolder(33, new SyncRepository(new DbExecutor(), conn), new DataPath("a/b"), false);
-        conn.scheduler.execute(new app.task2.TaskRunnable(10, od, TaskSources.create((e, p) -> cancelled.add(p)), false));
+        conn.scheduler.execute(new tasks.TaskRunnable(10, od, TaskSources.create((e, p) -> cancelled.add(p)), false));
         assertTrue(frames.poll(5, TimeUnit.SECONDS).contains("\"a\":\"oc\""));
         assertEquals(new DataPath("a/b"), cancelled.poll(5, TimeUnit.SECONDS));
         AppCheckController appCheck = new AppCheckController(conn);

@@ -2,13 +2,13 @@ package app.analytics;
 
 import android.os.Handler;
 
-import app.task2.TaskRunnable;
+import tasks.TaskRunnable;
 
 import measurement.Throttle;
 
 /**
  * Runs execute() once, on the measurement worker, a delay after schedule(); cancel() drops a
- * pending run. The wait is on the main looper; app.task2.TaskRunnable kind 11 moves the run over.
+ * pending run. The wait is on the main looper; tasks.TaskRunnable kind 11 moves the run over.
  */
 public abstract class DelayedTask extends Throttle {
     private final Handler handler;

@@ -46,6 +46,6 @@ public final class ScreenTracker extends MeasurementDelegate implements Callback
         previousScreen = currentScreen;
         currentScreen = current;
         ServiceManager manager = ((MeasurementCore) core).getServiceManager();
-        manager.runOnService(new app.task2.TaskRunnable(21, current, manager));
+        manager.runOnService(new tasks.TaskRunnable(21, current, manager));
     }
 }

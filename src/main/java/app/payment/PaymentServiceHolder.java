@@ -113,7 +113,7 @@ import recycler.PositionHolder;
 
 import strings.Strings;
 
-import app.task2.TaskRunnable;
+import tasks.TaskRunnable;
 
 import kotlin.text.StringsKt;
 

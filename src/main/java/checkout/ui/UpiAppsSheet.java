@@ -13,7 +13,7 @@ import androidx.gridlayout.widget.GridLayout;
 import app.payment.R;
 import app.payment.sheet.FilterTextWatcher;
 import app.payment.sheet.SheetFocusListener;
-import app.task3.TaskDispatcher;
+import app.task.TaskDispatcher;
 import app.wrapper.MultiAdapter;
 
 import com.cashfree.pg.core.api.CFTheme;

@@ -16,8 +16,8 @@ import android.provider.Settings;
 import android.util.Log;
 
 import app.payment.PaymentServiceHolder;
-import app.task2.TaskRunnable;
-import app.task2.TriggerFuture;
+import tasks.TaskRunnable;
+import tasks.TriggerFuture;
 import app.version.Dispatcher;
 import bridge.TaggedCallback;
 import calls.ServiceCall;

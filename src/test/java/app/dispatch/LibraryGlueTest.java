@@ -8,7 +8,7 @@ import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.MetadataRepo;
 import app.bridge.MultiTypeHandler;
 import app.task.TaskRunnable;
-import app.task3.TaskDispatcher;
+import app.task.TaskDispatcher;
 import app.wrapper.MultiAdapter;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.StreamAssetPathFetcher;

@@ -18,7 +18,7 @@ import firebaseapp.AppInstance;
 
 import listeners.ListenerEntry;
 
-import app.task2.TaskRunnable;
+import tasks.TaskRunnable;
 
 import java.util.HashMap;
 import java.util.Map;

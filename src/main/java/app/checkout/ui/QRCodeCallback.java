@@ -1,7 +1,7 @@
 package app.checkout.ui;
 
 import app.qr.QRHandler;
-import app.task3.TaskDispatcher;
+import app.task.TaskDispatcher;
 
 import com.cashfree.pg.core.api.callback.CFQRCallback;
 import com.cashfree.pg.core.api.utils.ThreadUtil;

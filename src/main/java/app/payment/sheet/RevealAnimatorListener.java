@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 
-import app.task3.TaskDispatcher;
+import app.task.TaskDispatcher;
 
 /**
  * After the success reveal animation, waits one second before the delayed runnable continues with

@@ -3,7 +3,7 @@ package com.cashfree.pg.core.api;
 
 import android.content.Context;
 
-import app.task3.TaskDispatcher;
+import app.task.TaskDispatcher;
 
 import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.base.IPaymentService;

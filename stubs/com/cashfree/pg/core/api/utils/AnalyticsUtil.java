@@ -10,7 +10,7 @@ import android.os.Build;
 import analyticsdb.DatabaseHelper;
 
 import app.payment.PaymentServiceHolder;
-import app.task3.TaskDispatcher;
+import app.task.TaskDispatcher;
 
 import bridge.TaggedCallback;
 

@@ -11,7 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import app.task3.TaskDispatcher;
+import app.task.TaskDispatcher;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.dispatch.DispatchTask;
-import app.task3.TaskDispatcher;
+import app.task.TaskDispatcher;
 
 import com.cashfree.pg.core.api.utils.ThreadUtil;
 

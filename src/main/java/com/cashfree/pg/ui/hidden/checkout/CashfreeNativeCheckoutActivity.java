@@ -23,7 +23,7 @@ import app.payment.sheet.ConfirmationDialog;
 import app.payment.sheet.EmiOptionsSheet;
 import app.payment.sheet.QrPaymentDialog;
 import app.payment.sheet.SavedCardSheet;
-import app.task3.TaskDispatcher;
+import app.task.TaskDispatcher;
 
 import cards.SavedCardsAdapter;
 import cards.SavedCardsCallbacks;

@@ -1,4 +1,4 @@
-package app.task3;
+package app.task;
 
 import static org.junit.Assert.*;
 

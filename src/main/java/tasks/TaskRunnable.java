@@ -1,4 +1,4 @@
-package app.task2;
+package tasks;
 
 import android.support.v4.media.session.b_2;
 

@@ -1,4 +1,4 @@
-package app.task3;
+package app.task;
 
 import components.AdapterEventCallback;
 import components.DeferredProvider;

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services measurement's trigger registration future (not served by any registry).
-package app.task2;
+package tasks;
 
 import java.util.concurrent.CompletableFuture;
 
