@@ -25,29 +25,24 @@ public final class AppTask implements Runnable {
                 measurementService1.addItem(this.appInfo);
                 return;
             case 2:
-                ServiceHolder serviceHolder2 = this.holder;
-                serviceHolder2.service.ensureInitialized();
-                serviceHolder2.service.updateItem(this.appInfo);
+                this.holder.service.ensureInitialized();
+                this.holder.service.updateItem(this.appInfo);
                 return;
             case 3:
-                ServiceHolder serviceHolder3 = this.holder;
-                serviceHolder3.service.ensureInitialized();
-                MeasurementService measurementService = serviceHolder3.service;
+                this.holder.service.ensureInitialized();
+                MeasurementService measurementService = this.holder.service;
                 measurementService.getTaskQueue().checkRunning();
                 measurementService.syncState();
-                AppInfo info = this.appInfo;
-                Preconditions.checkNotEmpty(info.appId);
-                measurementService.process(info);
+                Preconditions.checkNotEmpty(this.appInfo.appId);
+                measurementService.process(this.appInfo);
                 return;
             case 4:
-                ServiceHolder serviceHolder4 = this.holder;
-                serviceHolder4.service.ensureInitialized();
-                MeasurementService measurementService2 = serviceHolder4.service;
+                this.holder.service.ensureInitialized();
+                MeasurementService measurementService2 = this.holder.service;
                 measurementService2.getTaskQueue().checkRunning();
                 measurementService2.syncState();
-                AppInfo info2 = this.appInfo;
-                Preconditions.checkNotNull(info2);
-                String str = info2.appId;
+                Preconditions.checkNotNull(this.appInfo);
+                String str = this.appInfo.appId;
                 Preconditions.checkNotEmpty(str);
                 if (measurementService2.getFlags().getBoolean((String) null, Flags.PRUNE_ENABLED)) {
                     boolean z = measurementService2.getFlags().getBoolean((String) null, Flags.PRUNE_BY_AGE);
@@ -75,20 +70,17 @@ public final class AppTask implements Runnable {
                 }
                 return;
             case 5:
-                ServiceHolder serviceHolder5 = this.holder;
-                serviceHolder5.service.ensureInitialized();
-                MeasurementService measurementService3 = serviceHolder5.service;
+                this.holder.service.ensureInitialized();
+                MeasurementService measurementService3 = this.holder.service;
                 measurementService3.getTaskQueue().checkRunning();
                 measurementService3.syncState();
-                AppInfo info3 = this.appInfo;
-                Preconditions.checkNotEmpty(info3.appId);
-                measurementService3.removeItem(info3);
-                measurementService3.addItem(info3);
+                Preconditions.checkNotEmpty(this.appInfo.appId);
+                measurementService3.removeItem(this.appInfo);
+                measurementService3.addItem(this.appInfo);
                 return;
             default:
-                ServiceHolder serviceHolder6 = this.holder;
-                serviceHolder6.service.ensureInitialized();
-                serviceHolder6.service.deleteItem(this.appInfo);
+                this.holder.service.ensureInitialized();
+                this.holder.service.deleteItem(this.appInfo);
                 return;
         }
     }

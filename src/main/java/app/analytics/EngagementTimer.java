@@ -18,34 +18,32 @@ public final class EngagementTimer {
     }
 
     public final boolean recordEngagement(boolean z, boolean z2, long j) {
-        AppComponent appComponent = this.component;
-        appComponent.assertRunning();
-        appComponent.assertInitialized();
-        AppContext appContext = (AppContext) appComponent.context;
+        this.component.assertRunning();
+        this.component.assertInitialized();
+        AppContext appContext = (AppContext) this.component.context;
         if (appContext.isEnabled()) {
-            appComponent.getPreferences().lastEngagementTime.set(System.currentTimeMillis());
+            this.component.getPreferences().lastEngagementTime.set(System.currentTimeMillis());
         }
         long j2 = j - this.exposureStart;
         if (!z && j2 < 1000) {
-            appComponent.getLogger().verbose.log("Screen exposed for less than 1000 ms. Event not sent. time", Long.valueOf(j2));
+            this.component.getLogger().verbose.log("Screen exposed for less than 1000 ms. Event not sent. time", Long.valueOf(j2));
             return false;
         }
         if (!z2) {
             j2 = j - this.lastEngagement;
             this.lastEngagement = j;
         }
-        appComponent.getLogger().verbose.log("Recording user engagement, ms", Long.valueOf(j2));
+        this.component.getLogger().verbose.log("Recording user engagement, ms", Long.valueOf(j2));
         Bundle bundle = new Bundle();
         bundle.putLong("_et", j2);
         boolean z3 = !appContext.settings.isDisabled();
-        Utils.putScreenParams(appComponent.getScreenTracker().getCurrentScreen(z3), bundle, true);
+        Utils.putScreenParams(this.component.getScreenTracker().getCurrentScreen(z3), bundle, true);
         if (!z2) {
-            appComponent.getEventLogger().logEvent("auto", "_e", bundle);
+            this.component.getEventLogger().logEvent("auto", "_e", bundle);
         }
         this.exposureStart = j;
-        DelayedTask delayedTask = this.task;
-        delayedTask.cancel();
-        delayedTask.schedule(((Long) Flags.ENGAGEMENT_INTERVAL.get((String) null)).longValue());
+        this.task.cancel();
+        this.task.schedule(((Long) Flags.ENGAGEMENT_INTERVAL.get((String) null)).longValue());
         return true;
     }
 }

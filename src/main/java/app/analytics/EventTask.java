@@ -18,41 +18,35 @@ public final class EventTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ServiceHolder serviceHolder = this.holder;
-                Bundle bundle = this.params;
-                boolean empty = bundle.isEmpty();
-                String str = this.appId;
-                MeasurementService measurementService = serviceHolder.service;
+                boolean empty = this.params.isEmpty();
+                MeasurementService measurementService = this.holder.service;
                 if (empty) {
                     EventStore eventStore = measurementService.store;
                     MeasurementService.requireInitialized(eventStore);
-                    eventStore.deleteDefaultParams(str);
+                    eventStore.deleteDefaultParams(this.appId);
                 } else {
                     EventStore eventStore2 = measurementService.store;
                     MeasurementService.requireInitialized(eventStore2);
-                    eventStore2.saveDefaultParams(str, bundle);
+                    eventStore2.saveDefaultParams(this.appId, this.params);
                     EventStore eventStore3 = measurementService.store;
                     MeasurementService.requireInitialized(eventStore3);
-                    eventStore3.backfillDefaultParams(str, bundle);
+                    eventStore3.backfillDefaultParams(this.appId, this.params);
                 }
                 return;
             default:
-                ServiceHolder serviceHolder2 = this.holder;
-                MeasurementService measurementService2 = serviceHolder2.service;
+                MeasurementService measurementService2 = this.holder.service;
                 Flag flag = Flags.CLEAR_EMPTY_DEFAULT_PARAMS;
                 boolean z = measurementService2.getFlags().getBoolean((String) null, flag);
                 boolean z2 = measurementService2.getFlags().getBoolean((String) null, Flags.BACKFILL_DEFAULT_PARAMS);
-                Bundle bundle2 = this.params;
-                boolean empty2 = bundle2.isEmpty();
-                String str2 = this.appId;
+                boolean empty2 = this.params.isEmpty();
                 if (empty2 && z && z2) {
                     EventStore eventStore4 = measurementService2.store;
                     MeasurementService.requireInitialized(eventStore4);
-                    eventStore4.deleteDefaultParams(str2);
+                    eventStore4.deleteDefaultParams(this.appId);
                 } else {
                     EventStore eventStore5 = measurementService2.store;
                     MeasurementService.requireInitialized(eventStore5);
-                    eventStore5.saveDefaultParams(str2, bundle2);
+                    eventStore5.saveDefaultParams(this.appId, this.params);
                     if (z2) {
                         EventStore eventStore6 = measurementService2.store;
                         MeasurementService.requireInitialized(eventStore6);
@@ -64,14 +58,14 @@ public final class EventTask implements Runnable {
                         try {
                             cursor = eventStore6.getDatabase()
                                     .rawQuery("select timestamp from raw_events where app_id=? and name = '_f' limit 1;",
-                                            new String[]{str2});
+                                            new String[]{this.appId});
                             if (!cursor.moveToFirst()) {
                                 return;
                             }
                             long timestamp = cursor.getLong(0);
                             firstOpenRecent = System.currentTimeMillis() < timestamp + 15000L;
                             if (eventStore6.queryLong("select count(*) from raw_events where app_id=? and name not like '!_%' escape '!' limit 1;",
-                                    new String[]{str2}, 0L) > 0L) {
+                                    new String[]{this.appId}, 0L) > 0L) {
                                 hasOtherEvents = true;
                             }
                         } catch (SQLiteException e) {
@@ -84,7 +78,7 @@ public final class EventTask implements Runnable {
                         if (firstOpenRecent && !hasOtherEvents) {
                             EventStore eventStore7 = measurementService2.store;
                             MeasurementService.requireInitialized(eventStore7);
-                            eventStore7.backfillDefaultParams(str2, bundle2);
+                            eventStore7.backfillDefaultParams(this.appId, this.params);
                         }
                     }
                 }

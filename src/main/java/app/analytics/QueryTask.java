@@ -21,27 +21,23 @@ public final class QueryTask implements Callable {
     public final Object call() {
         switch (this.type) {
             case 0:
-                ServiceHolder serviceHolder = this.holder;
-                serviceHolder.service.ensureInitialized();
-                EventStore eventStore = serviceHolder.service.store;
+                this.holder.service.ensureInitialized();
+                EventStore eventStore = this.holder.service.store;
                 MeasurementService.requireInitialized(eventStore);
                 return eventStore.findProperties(this.appId, this.origin, this.name);
             case 1:
-                ServiceHolder serviceHolder2 = this.holder;
-                serviceHolder2.service.ensureInitialized();
-                EventStore eventStore2 = serviceHolder2.service.store;
+                this.holder.service.ensureInitialized();
+                EventStore eventStore2 = this.holder.service.store;
                 MeasurementService.requireInitialized(eventStore2);
                 return eventStore2.findProperties(this.appId, this.origin, this.name);
             case 2:
-                ServiceHolder serviceHolder3 = this.holder;
-                serviceHolder3.service.ensureInitialized();
-                EventStore eventStore3 = serviceHolder3.service.store;
+                this.holder.service.ensureInitialized();
+                EventStore eventStore3 = this.holder.service.store;
                 MeasurementService.requireInitialized(eventStore3);
                 return eventStore3.findConditionalProperties(this.appId, this.origin, this.name);
             default:
-                ServiceHolder serviceHolder4 = this.holder;
-                serviceHolder4.service.ensureInitialized();
-                EventStore eventStore4 = serviceHolder4.service.store;
+                this.holder.service.ensureInitialized();
+                EventStore eventStore4 = this.holder.service.store;
                 MeasurementService.requireInitialized(eventStore4);
                 return eventStore4.findConditionalProperties(this.appId, this.origin, this.name);
         }

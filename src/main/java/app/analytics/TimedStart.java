@@ -18,11 +18,10 @@ public final class TimedStart implements Runnable {
 
     @Override
     public final void run() {
-        PaymentServiceHolder paymentServiceHolder = this.holder;
-        AppComponent appComponent = (AppComponent) paymentServiceHolder.secondary;
+        AppComponent appComponent = (AppComponent) this.holder.secondary;
         TaskQueue taskQueue = appComponent.getTaskQueue();
         TaskRunnable taskRunnable = new TaskRunnable(6);
-        taskRunnable.target = new BackgroundEvent(paymentServiceHolder, this.timeMillis, this.elapsedMillis);
+        taskRunnable.target = new BackgroundEvent(this.holder, this.timeMillis, this.elapsedMillis);
         taskQueue.enqueue(taskRunnable);
     }
 }

@@ -135,7 +135,6 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
             eventParams = new ParamMap(0);
             eventParams.put("payment_mode", "UPI");
 
-            CashfreeNativeCheckoutActivity activity = this.activity;
             // QR code enters through this UPI method but needs only the session, and returns
             // early.
             if (data.getPaymentMode() == PaymentMode.QR_CODE) {
@@ -219,7 +218,6 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
         if (!config.getOrderDetails().getOrderId().equals(currentOrderId())) {
             onFailure(CFUtil.getResponseFromError(CFUtil.getOrderIDMismatch()));
         } else {
-            CashfreeNativeCheckoutActivity activity = this.activity;
             // An empty method list becomes a failed response with a fixed message.
             if (methods.isEmpty()) {
                 CFErrorResponse errorResponse = CFUtil.getFailedResponse("no payment_modes are available as per configuration.");
@@ -247,7 +245,6 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
         // This runs after every branch above, including a mismatch.
         if (methods.contains(CFPaymentModes.CARD)) {
             if (config.getFeatureConfig().getCFFeaturesConfig().isFetchSavedCardEnabled()) {
-                ApiResponseCallback repos = this.repos;
                 repos.getClass();
                 CFPayment payment = PaymentSessionManager.instance.getPayment();
                 // The result comes back through an ApiResponseCallback with code 10 that targets
@@ -280,7 +277,6 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
 
     @Override
     public final void onFailure(CFErrorResponse error) {
-        CashfreeNativeCheckoutActivity activity = this.activity;
         if (error == null) {
             ParamMap eventParams = new ParamMap(0);
             eventParams.put("error_code", "no_internet_connection");
@@ -299,7 +295,6 @@ public final class NativeCheckoutHandler extends BaseCheckoutController implemen
 
     @Override
     public final void release() {
-        ApiResponseCallback repos = this.repos;
         ((ConfigRepo)repos.configRepo).cancel();
         ((ReconRepo)repos.reconRepo).cancel();
         this.session = null;

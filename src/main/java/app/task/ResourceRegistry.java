@@ -76,11 +76,10 @@ public final class ResourceRegistry {
         Iterator it = this.entries.iterator();
         while (it.hasNext()) {
             MapMarker marker = (MapMarker) it.next();
-            MapObjectManager manager = this.ownerRef;
             marker.getClass();
             try {
                 marker.delegate.zzo();
-                manager.registries.remove(marker);
+                this.ownerRef.registries.remove(marker);
             } catch (RemoteException e) {
                 throw new UncheckedRemoteException(e);
             }

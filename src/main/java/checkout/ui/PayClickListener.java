@@ -33,19 +33,18 @@ public final class PayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CardPaymentView cardPaymentView = this.owner;
         switch (action) {
             case 0: {
                 // Reads the fields that collectAndEnablePay fills. It sets them and enables the
                 // pay button only once every check passes.
-                CardFormData cardData = cardPaymentView.cardData;
+                CardFormData cardData = this.owner.cardData;
                 String holderName = cardData.holderName;
                 String cardNumber = cardData.cardNumber;
                 String expiryMonth = cardData.expiryMonth;
                 String expiryYear = cardData.expiryYear;
                 String cvv = cardData.cvv;
-                boolean saveCard = cardPaymentView.saveCardCheckBox.isChecked();
-                NativeCheckoutHandler handler = cardPaymentView.activity.checkoutHandler;
+                boolean saveCard = this.owner.saveCardCheckBox.isChecked();
+                NativeCheckoutHandler handler = this.owner.activity.checkoutHandler;
                 AbstractMap params = new EventParams();
                 PaymentMode paymentMode = PaymentMode.CARD;
                 params.put("payment_mode", paymentMode.name());
@@ -69,14 +68,14 @@ public final class PayClickListener implements View.OnClickListener {
             default:
                 // Collapsing clears the entered card details first, so reopening always starts
                 // from an empty form.
-                if (cardPaymentView.expanded) {
-                    cardPaymentView.reset();
-                    cardPaymentView.collapse();
+                if (this.owner.expanded) {
+                    this.owner.reset();
+                    this.owner.collapse();
                     PaymentMode paymentMode = PaymentMode.CARD;
-                    cardPaymentView.activity.onSectionClosed();
+                    this.owner.activity.onSectionClosed();
                     return;
                 }
-                cardPaymentView.expand();
+                this.owner.expand();
                 return;
         }
     }

@@ -40,7 +40,6 @@ public final class PaymentClickListener implements View.OnClickListener {
 
         switch (this.action) {
             case 0: {
-                PaymentSection section = this.section;
                 Object tag = view.getTag();
                 // The submit button's tag is the option copied there by the card branch. Submit
                 // stays disabled until a card is picked, so the tag is set by the time this runs.
@@ -83,7 +82,6 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
             } break;
             case 1: {
-                PaymentSection section = this.section;
                 // Collapsing or expanding drops any card selection and disables submit.
                 section.deselectOthers(null);
 
@@ -106,7 +104,6 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
             } break;
             default: {
-                PaymentSection section = this.section;
                 Object tag = view.getTag();
                 PaymentOption paymentOption = (PaymentOption) tag;
 

@@ -33,7 +33,6 @@ public final class UpiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                UpiAppsSheet sheet = this.owner;
                 Object tag = view.getTag();
                 UpiAppTag upiAppTag = (UpiAppTag) tag;
                 boolean invalidInput = false;
@@ -54,7 +53,7 @@ public final class UpiClickListener implements View.OnClickListener {
                 // Invalid input starts no payment, and the message shows on the sheet's input
                 // layout.
                 if (invalidInput) {
-                    View errorView = sheet.inputLayout;
+                    View errorView = this.owner.inputLayout;
                     TextInputLayout errorLayout = (TextInputLayout) errorView;
                     CharSequence errorText = "Please enter a valid upi id.";
                     errorLayout.setError(errorText);
@@ -67,17 +66,16 @@ public final class UpiClickListener implements View.OnClickListener {
                     paymentData.setImageRawData(imageRaw);
                     String name = upiAppTag.name;
                     paymentData.setName(name);
-                    paymentData.setSaveMethod(sheet.saveMethod);
+                    paymentData.setSaveMethod(this.owner.saveMethod);
 
-                    sheet.listener.checkoutHandler.payUpi(paymentData);
+                    this.owner.listener.checkoutHandler.payUpi(paymentData);
                 }
             } break;
             default: {
-                UpiAppsSheet sheet = this.owner;
-                View panel = sheet.panel;
+                View panel = this.owner.panel;
 
                 int visibility = panel.getVisibility();
-                MultiAdapter vectorAnimator = sheet.expandAnimator;
+                MultiAdapter vectorAnimator = this.owner.expandAnimator;
 
                 // Collapsing hides the panel at once. Only expanding first passes transitionRoot
                 // to r_2.a.
@@ -86,7 +84,7 @@ public final class UpiClickListener implements View.OnClickListener {
                     vectorAnimator.startPendingAnimation();
                 } else {
                     AutoTransition autoTransition = new AutoTransition();
-                    ViewGroup viewGroup = sheet.transitionRoot;
+                    ViewGroup viewGroup = this.owner.transitionRoot;
 
                     TransitionManager.beginDelayedTransition(viewGroup, autoTransition);
 

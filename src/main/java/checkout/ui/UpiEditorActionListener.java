@@ -29,22 +29,21 @@ public final class UpiEditorActionListener implements TextView.OnEditorActionLis
             KeyEvent event
     ) {
         boolean consumed = false;
-        UpiAppsSheet sheet = this.owner;
         switch (actionId) {
             // 6 is EditorInfo.IME_ACTION_DONE. Other actions return false and are left to the
             // system.
             case 6:
-                TextInputEditText inputEditText = sheet.vpaInput;
+                TextInputEditText inputEditText = this.owner.vpaInput;
                 String vpa = inputEditText.getText().toString();
 
                 // A valid id goes through the submit button's own listener, so the keyboard and
                 // the button take the same path.
                 if (!StringUtils.isEmpty(vpa) && ValidationUtil.isUpiVpaValid(vpa)) {
-                    MaterialButton submitButton = sheet.submitButton;
-                    View.OnClickListener listener = sheet.submitListener;
+                    MaterialButton submitButton = this.owner.submitButton;
+                    View.OnClickListener listener = this.owner.submitListener;
                     listener.onClick(submitButton);
                 } else {
-                    TextInputLayout textInputLayout = sheet.inputLayout;
+                    TextInputLayout textInputLayout = this.owner.inputLayout;
                     textInputLayout.setError("Please enter a valid upi id.");
                     textInputLayout.setErrorEnabled(true);
                 }

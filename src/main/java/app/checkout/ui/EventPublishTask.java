@@ -20,14 +20,13 @@ public final class EventPublishTask implements Runnable {
 
    @Override
    public void run() {
-      String text = this.message;
       switch(this.action) {
       case 0:
          // Uses code 1 here, while FailureEventTask uses code 2 and passes an error object.
-         PaymentResponseHandler.instance.publishEvent(new ErrorEvent(1, (CFErrorResponse)null, text));
+         PaymentResponseHandler.instance.publishEvent(new ErrorEvent(1, (CFErrorResponse)null, this.message));
          break;
       default:
-         PaymentResponseHandler.instance.publishEvent(new ErrorEvent(1, (CFErrorResponse)null, text));
+         PaymentResponseHandler.instance.publishEvent(new ErrorEvent(1, (CFErrorResponse)null, this.message));
       }
 
    }

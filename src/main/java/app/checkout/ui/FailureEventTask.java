@@ -22,14 +22,12 @@ public final class FailureEventTask implements Runnable {
 
    @Override
    public void run() {
-      CFErrorResponse error = this.response;
-      String text = this.message;
       switch(this.type) {
       case 0:
-         PaymentResponseHandler.instance.publishEvent(new ErrorEvent(2, error, text));
+         PaymentResponseHandler.instance.publishEvent(new ErrorEvent(2, this.response, this.message));
          break;
       default:
-         PaymentResponseHandler.instance.publishEvent(new ErrorEvent(2, error, text));
+         PaymentResponseHandler.instance.publishEvent(new ErrorEvent(2, this.response, this.message));
       }
 
    }

@@ -4,7 +4,6 @@ import app.callback.ConfirmationCallback;
 import app.collection.ParamMap;
 import common.SharedUtils;
 
-import android.content.Context;
 
 import com.cashfree.pg.core.api.utils.AnalyticsUtil;
 import com.cashfree.pg.core.api.utils.CFUtil;
@@ -28,12 +27,11 @@ public final class NativeCheckoutCallbacks implements com.cashfree.pg.network.d_
 
    @Override
    public void onCheckoutClosed() {
-      CashfreeNativeCheckoutActivity checkout = this.activity;
       switch(this.mode) {
       case 1:
          // Mode 1 only hides the view on the UI thread; no close event is logged and no cancel
          // response is sent.
-         checkout.runOnUiThread(new ViewUpdateTask(checkout, 0));
+         this.activity.runOnUiThread(new ViewUpdateTask(this.activity, 0));
          return;
       default:
          UserEvents closeEvent = UserEvents.cfevent_checkout_close;
@@ -42,22 +40,21 @@ public final class NativeCheckoutCallbacks implements com.cashfree.pg.network.d_
          params.put("platform", "android");
          AnalyticsUtil.addEvent(closeEvent, params);
          // Logs the back-click close event first, then reports the close as a cancelled payment.
-         checkout.reportFailure(CFUtil.getResponseFromError(CFUtil.getCancelledResponse()));
+         this.activity.reportFailure(CFUtil.getResponseFromError(CFUtil.getCancelledResponse()));
          return;
       }
    }
 
    @Override
    public boolean isNetworkConnected() {
-      Context context = this.activity;
       // Every mode returns the same connectivity check on the application context.
       switch(this.mode) {
       case 0:
-         return SharedUtils.isNetworkAvailable(context.getApplicationContext());
+         return SharedUtils.isNetworkAvailable(this.activity.getApplicationContext());
       case 4:
-         return SharedUtils.isNetworkAvailable(context.getApplicationContext());
+         return SharedUtils.isNetworkAvailable(this.activity.getApplicationContext());
       default:
-         return SharedUtils.isNetworkAvailable(context.getApplicationContext());
+         return SharedUtils.isNetworkAvailable(this.activity.getApplicationContext());
       }
    }
 }

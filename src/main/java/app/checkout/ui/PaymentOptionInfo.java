@@ -68,9 +68,8 @@ public final class PaymentOptionInfo implements com.cashfree.pg.base.e_2 {
             json.put("id", value);
          }
 
-         int codeValue = this.code;
-         if (codeValue != 0) {
-            json.put("code", codeValue);
+         if (this.code != 0) {
+            json.put("code", this.code);
          }
 
          value = this.phone;
@@ -107,10 +106,9 @@ public final class PaymentOptionInfo implements com.cashfree.pg.base.e_2 {
          map.put("id", value);
       }
 
-      int codeValue = this.code;
-      if (codeValue != 0) {
+      if (this.code != 0) {
          // All map values are strings, so code is converted here.
-         map.put("code", String.valueOf(codeValue));
+         map.put("code", String.valueOf(this.code));
       }
 
       value = this.phone;

@@ -32,8 +32,7 @@ public final class CallbackTask implements Runnable {
          // The activity is read from the weak reference when the task runs, not when it was
          // queued.
          CFCheckoutResponseCallback callback = (CFCheckoutResponseCallback)this.handler.activityRef.get();
-         ErrorEvent failure = this.response;
-         callback.onPaymentFailure(failure.error, failure.message);
+         callback.onPaymentFailure(this.response.error, this.response.message);
       }
 
    }

@@ -27,11 +27,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 this.owner.dismiss();
                 return;
             default:
-                CheckoutBottomSheet checkoutBottomSheet = this.owner;
                 // The tag must hold PaymentInitiationData; the option and UPI handlers set it
                 // before pay is enabled.
-                PaymentInitiationData paymentInitiationData = (PaymentInitiationData) checkoutBottomSheet.payButton.getTag();
-                NativeCheckoutHandler checkoutFlow = ((CashfreeNativeCheckoutActivity) checkoutBottomSheet.activity).checkoutHandler;
+                PaymentInitiationData paymentInitiationData = (PaymentInitiationData) this.owner.payButton.getTag();
+                NativeCheckoutHandler checkoutFlow = ((CashfreeNativeCheckoutActivity) this.owner.activity).checkoutHandler;
                 checkoutFlow.getClass();
                 // Both UPI modes share one flow; modes not listed start nothing, but the sheet is
                 // still dismissed.
@@ -52,7 +51,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     default:
                         break;
                 }
-                checkoutBottomSheet.dismiss();
+                this.owner.dismiss();
                 return;
         }
     }

@@ -66,11 +66,8 @@ public final class CheckoutBottomSheet extends BottomSheetDialog {
 
     @Override
     public void onCreate(Bundle bundle) {
-        int i = this.mode;
-        OrderDetails orderDetails = this.orderDetails;
         CFTheme cFTheme = this.theme;
-        Object obj = this.payload;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // super.onCreate runs before setContentView in both branches, as the dialog
                 // requires.
@@ -96,7 +93,7 @@ public final class CheckoutBottomSheet extends BottomSheetDialog {
                 this.adapter = new PaymentOptionAdapter(cFTheme, callback);
                 // The adapter list is a copy of the payload; filtering later reads the payload, so
                 // the full list stays intact.
-                ArrayList arrayList = (ArrayList) obj;
+                ArrayList arrayList = (ArrayList) this.payload;
                 ArrayList options = ((PaymentOptionAdapter) this.adapter).options;
                 options.clear();
                 options.addAll(arrayList);
@@ -119,7 +116,7 @@ public final class CheckoutBottomSheet extends BottomSheetDialog {
                 this.adapter = (TextView) findViewById(R.id.amountHeader);
                 this.payButton.setEnabled(false);
                 AdapterEventCallback resultCallback = new AdapterEventCallback(this, 26);
-                ItemList itemList = (ItemList) obj;
+                ItemList itemList = (ItemList) this.payload;
                 ResultAdapter resultAdapter = new ResultAdapter(cFTheme, itemList, resultCallback);
                 this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 this.recyclerView.setAdapter(resultAdapter);

@@ -56,13 +56,11 @@ public final class ConfirmationDialog extends AppCompatDialog {
         this.cancelButton.setTextColor(colorStateList2);
         this.titleText.setTextColor(colors[0]);
         this.messageText.setTextColor(colors[0]);
-        MaterialButton cancel = this.cancelButton;
-        if (cancel != null) {
-            cancel.setOnClickListener(new SheetDismissListener(this, 0));
+        if (this.cancelButton != null) {
+            this.cancelButton.setOnClickListener(new SheetDismissListener(this, 0));
         }
-        MaterialButton confirm = this.confirmButton;
-        if (confirm != null) {
-            confirm.setOnClickListener(new SheetDismissListener(this, 1));
+        if (this.confirmButton != null) {
+            this.confirmButton.setOnClickListener(new SheetDismissListener(this, 1));
         }
     }
 }

@@ -65,8 +65,7 @@ public final class FilterTextWatcher implements TextWatcher {
         String str;
         // Each case casts target to a different type, so the mode and target passed to the
         // constructor must agree or a ClassCastException follows.
-        int i = this.mode;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // Filtering clears the selected nick and disables pay, because the chosen option
                 // may no longer be in the visible list.
@@ -145,14 +144,12 @@ public final class FilterTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         boolean enabled;
-        int currentMode = this.mode;
         int visibility = 0;
-        Object owner = this.target;
-        switch (currentMode) {
+        switch (this.mode) {
             case 0:
                 break;
             case 1:
-                PaymentSection phoneSheet = (PaymentSection) owner;
+                PaymentSection phoneSheet = (PaymentSection) this.target;
                 // At exactly ten characters a length filter caps further typing; any other length
                 // removes the filter so pasted longer text can reach the trimming in
                 // afterTextChanged.
@@ -175,7 +172,7 @@ public final class FilterTextWatcher implements TextWatcher {
                 return;
             case 2:
                 String vpa = charSequence.toString();
-                UpiAppsSheet upiSheet = (UpiAppsSheet) owner;
+                UpiAppsSheet upiSheet = (UpiAppsSheet) this.target;
                 upiSheet.inputLayout.setError("");
                 upiSheet.inputLayout.setErrorEnabled(false);
                 // The tag is refreshed on every keystroke, even for invalid input, so the click
@@ -189,7 +186,7 @@ public final class FilterTextWatcher implements TextWatcher {
                 upiButton.setEnabled(visibility != 0);
                 return;
             case 3:
-                PaymentSection numberSheet = (PaymentSection) owner;
+                PaymentSection numberSheet = (PaymentSection) this.target;
                 if (charSequence.length() == 10) {
                     ((TextInputEditText) numberSheet.moreView).setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 } else {
@@ -206,7 +203,7 @@ public final class FilterTextWatcher implements TextWatcher {
                 numberButton.setEnabled(enabled);
                 return;
             default:
-                SearchView searchView = (SearchView) owner;
+                SearchView searchView = (SearchView) this.target;
                 // Re-applying the submit setting makes SearchView refresh its submit, voice, go
                 // and close buttons for the current text.
                 searchView.setSubmitButtonEnabled(searchView.isSubmitButtonEnabled());

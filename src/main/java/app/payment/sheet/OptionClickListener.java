@@ -28,15 +28,14 @@ public final class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PaymentOptionAdapter paymentOptionAdapter = this.adapter;
-        ArrayList arrayList = paymentOptionAdapter.options;
+        ArrayList arrayList = this.adapter.options;
         // position is captured at bind time, so it indexes whatever the options list holds when
         // the tap happens.
-        paymentOptionAdapter.selectedNick = ((PaymentOption) arrayList.get(this.position)).getNick();
+        this.adapter.selectedNick = ((PaymentOption) arrayList.get(this.position)).getNick();
         this.holder.radio.setChecked(true);
         // holders can include rows currently showing other positions; every one except this holder
         // is unchecked so only one radio stays on.
-        Iterator it = paymentOptionAdapter.holders.iterator();
+        Iterator it = this.adapter.holders.iterator();
         while (it.hasNext()) {
             SelectableOption selectableOption = (SelectableOption) it.next();
             if (selectableOption != this.holder) {
@@ -45,7 +44,7 @@ public final class OptionClickListener implements View.OnClickListener {
         }
         int code = ((PaymentOption) arrayList.get(this.position)).getCode();
         String display = ((PaymentOption) arrayList.get(this.position)).getDisplay();
-        CheckoutBottomSheet sheet = (CheckoutBottomSheet) paymentOptionAdapter.callback.target;
+        CheckoutBottomSheet sheet = (CheckoutBottomSheet) this.adapter.callback.target;
         // The tag built here is what the pay button's click handler later reads to start the
         // payment.
         sheet.payButton.setTag(new BankOption(code, this.url, display));

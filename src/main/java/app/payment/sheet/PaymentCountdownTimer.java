@@ -18,12 +18,11 @@ public final class PaymentCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        QrPaymentDialog qrPaymentDialog = this.sheet;
-        qrPaymentDialog.timerText.setText(String.format(Locale.getDefault(), "%02d:%02d", 0, 0));
+        this.sheet.timerText.setText(String.format(Locale.getDefault(), "%02d:%02d", 0, 0));
         // Failure is reported before dismiss, so the dismiss listener cancels timers only after
         // the activity is told.
-        qrPaymentDialog.activity.onPVFailed();
-        qrPaymentDialog.dismiss();
+        this.sheet.activity.onPVFailed();
+        this.sheet.dismiss();
     }
 
     @Override

@@ -44,19 +44,17 @@ public final class PaymentOptionAdapter extends Adapter {
     @Override
     public void onBindViewHolder(ViewHolder recyclerViewHolder, int i) {
         OptionViewHolder optionViewHolder = (OptionViewHolder) recyclerViewHolder;
-        ArrayList arrayList = this.options;
         // The logo URL is built from the nick with a "128/" segment and is also passed to the
         // click listener.
-        String logoUrl = PluginUtils.netBankingImageUrl(((PaymentOption) arrayList.get(i)).getNick(), "128/");
-        PaymentOption paymentOption = (PaymentOption) arrayList.get(i);
+        String logoUrl = PluginUtils.netBankingImageUrl(((PaymentOption) this.options.get(i)).getNick(), "128/");
+        PaymentOption paymentOption = (PaymentOption) this.options.get(i);
         optionViewHolder.label.setText(paymentOption.getDisplay());
         CFNetworkImageView cFNetworkImageView = optionViewHolder.logo;
         cFNetworkImageView.loadUrl(logoUrl, R.drawable.cf_card_placeholder_icon);
-        String str = this.selectedNick;
         AppCompatRadioButton appCompatRadioButton = optionViewHolder.radio;
         // The radio is set on every bind, in both directions, because a recycled row may still
         // carry another option's checked state.
-        if (str != null && str.equals(((PaymentOption) arrayList.get(i)).getNick())) {
+        if (this.selectedNick != null && this.selectedNick.equals(((PaymentOption) this.options.get(i)).getNick())) {
             appCompatRadioButton.setChecked(true);
         } else {
             appCompatRadioButton.setChecked(false);

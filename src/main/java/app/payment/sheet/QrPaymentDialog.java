@@ -84,8 +84,7 @@ public final class QrPaymentDialog extends AppCompatDialog {
         // the first color.
         int[][] states = {new int[]{16842910}};
         ColorStateList colorStateList = new ColorStateList(states, iArr);
-        LinearLayoutCompat linearLayoutCompat = this.footerLayout;
-        ViewCompat.setBackgroundTintList(linearLayoutCompat, colorStateList);
+        ViewCompat.setBackgroundTintList(this.footerLayout, colorStateList);
         this.progress.getIndeterminateDrawable().setColorFilter(iArr[0], PorterDuff.Mode.MULTIPLY);
         this.timerText.setTextColor(colorStateList);
         this.statusText.setTextColor(parseColor);

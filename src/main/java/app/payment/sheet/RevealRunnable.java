@@ -24,19 +24,17 @@ public final class RevealRunnable implements Runnable {
 
     @Override
     public void run() {
-        int i = this.mode;
-        PollingCallback pollingCallback = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // The failure branch stores FAILED yet calls onPVVerified with the order id, then
                 // closes the dialog.
                 CFPersistence.getInstance().setStatus(TxnState.FAILED);
-                QrPaymentDialog dialog = pollingCallback.sheet;
+                QrPaymentDialog dialog = this.owner.sheet;
                 dialog.activity.onPVVerified(this.payment.getCfSession().getOrderId());
                 dialog.dismiss();
                 return;
             default:
-                QrPaymentDialog qrPaymentDialog = pollingCallback.sheet;
+                QrPaymentDialog qrPaymentDialog = this.owner.sheet;
                 // The dialog may already be closed, for example by the countdown ending, so no
                 // animation runs in that case.
                 if (!qrPaymentDialog.isShowing()) {

@@ -43,13 +43,12 @@ public final class ElevationOverlayHelper {
       // Only colors equal to the background, with alpha ignored, get an overlay. Every other color
       // is returned unchanged.
       if (this.enabled && ColorUtils.setAlphaComponent(color, 255) == this.backgroundColor) {
-         float displayDensity = this.density;
          float fraction;
          // Overlay strength grows logarithmically with elevation, capped at 1.
-         if (!(displayDensity <= 0.0F) && !(elevation <= 0.0F)) {
+         if (!(this.density <= 0.0F) && !(elevation <= 0.0F)) {
             // Example: elevation 8 at density 2 gives log1p(4) ≈ 1.609, then 1.609 × 4.5 + 2 ≈
             // 9.24, so the fraction is about 0.092.
-            fraction = Math.min(((float)Math.log1p((double)(elevation / displayDensity)) * 4.5F + 2.0F) / 100.0F, 1.0F);
+            fraction = Math.min(((float)Math.log1p((double)(elevation / this.density)) * 4.5F + 2.0F) / 100.0F, 1.0F);
          } else {
             // Zero or negative density or elevation gives no overlay.
             fraction = 0.0F;
@@ -58,10 +57,9 @@ public final class ElevationOverlayHelper {
          int alpha = Color.alpha(color);
          int blended = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, fraction);
          if (fraction > 0.0F) {
-            int surface = this.surfaceColor;
             // A surface color of 0 skips the extra tint.
-            if (surface != 0) {
-               blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(surface, ELEVATION_DP), blended);
+            if (this.surfaceColor != 0) {
+               blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.surfaceColor, ELEVATION_DP), blended);
             }
          }
 
