@@ -7,9 +7,9 @@ public final class ActionTask implements Runnable {
     public final long value;
     public final Object target;
 
-    public ActionTask(Callback callback, long j, int i) {
-        this.type = i;
-        this.value = j;
+    public ActionTask(Callback callback, long value, int type) {
+        this.type = type;
+        this.value = value;
         this.target = callback;
     }
 
@@ -35,9 +35,9 @@ public final class ActionTask implements Runnable {
         }
     }
 
-    public ActionTask(long j, FlutterJNI flutterJNI) {
+    public ActionTask(long value, FlutterJNI flutterJNI) {
         this.type = 2;
-        this.value = j;
+        this.value = value;
         this.target = flutterJNI;
     }
 }

@@ -7,8 +7,8 @@ public final class AppTask implements Runnable {
     public AppInfo appInfo;
     public ServiceHolder holder;
 
-    public AppTask(int i) {
-        this.type = i;
+    public AppTask(int type) {
+        this.type = type;
     }
 
     @Override
@@ -85,9 +85,9 @@ public final class AppTask implements Runnable {
         }
     }
 
-    public AppTask(ServiceHolder serviceHolder, AppInfo info, int i) {
-        this.type = i;
+    public AppTask(ServiceHolder holder, AppInfo info, int type) {
+        this.type = type;
         this.appInfo = info;
-        this.holder = serviceHolder;
+        this.holder = holder;
     }
 }

@@ -10,13 +10,13 @@ public final class DeferredTask implements Runnable {
     public final long timestamp;
     public final Object target;
 
-    public DeferredTask(Object obj, Object obj2, Object obj3, Object obj4, long j, int i) {
-        this.type = i;
-        this.first = obj2;
-        this.second = obj3;
-        this.third = obj4;
-        this.timestamp = j;
-        this.target = obj;
+    public DeferredTask(Object target, Object first, Object second, Object third, long timestamp, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.timestamp = timestamp;
+        this.target = target;
     }
 
     @Override

@@ -6,10 +6,10 @@ public final class DelayedExecution extends DelayedTask {
     public final int type;
     public final Object target;
 
-    public DelayedExecution(Object obj, Scheduler scheduler, int i) {
+    public DelayedExecution(Object target, Scheduler scheduler, int type) {
         super(scheduler);
-        this.type = i;
-        this.target = obj;
+        this.type = type;
+        this.target = target;
     }
 
     @Override

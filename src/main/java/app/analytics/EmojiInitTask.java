@@ -9,8 +9,8 @@ import com.google.android.gms.internal.measurement.zzhj;
 public final class EmojiInitTask implements Runnable {
     public final int type;
 
-    public EmojiInitTask(int i) {
-        this.type = i;
+    public EmojiInitTask(int type) {
+        this.type = type;
     }
 
     @Override

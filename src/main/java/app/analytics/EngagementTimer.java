@@ -17,31 +17,31 @@ public final class EngagementTimer {
         this.lastEngagement = elapsedRealtime;
     }
 
-    public final boolean recordEngagement(boolean z, boolean z2, long j) {
+    public final boolean recordEngagement(boolean force, boolean skipEvent, long now) {
         this.component.assertRunning();
         this.component.assertInitialized();
         AppContext appContext = (AppContext) this.component.context;
         if (appContext.isEnabled()) {
             this.component.getPreferences().lastEngagementTime.set(System.currentTimeMillis());
         }
-        long j2 = j - this.exposureStart;
-        if (!z && j2 < 1000) {
-            this.component.getLogger().verbose.log("Screen exposed for less than 1000 ms. Event not sent. time", Long.valueOf(j2));
+        long elapsed = now - this.exposureStart;
+        if (!force && elapsed < 1000) {
+            this.component.getLogger().verbose.log("Screen exposed for less than 1000 ms. Event not sent. time", Long.valueOf(elapsed));
             return false;
         }
-        if (!z2) {
-            j2 = j - this.lastEngagement;
-            this.lastEngagement = j;
+        if (!skipEvent) {
+            elapsed = now - this.lastEngagement;
+            this.lastEngagement = now;
         }
-        this.component.getLogger().verbose.log("Recording user engagement, ms", Long.valueOf(j2));
+        this.component.getLogger().verbose.log("Recording user engagement, ms", Long.valueOf(elapsed));
         Bundle bundle = new Bundle();
-        bundle.putLong("_et", j2);
+        bundle.putLong("_et", elapsed);
         boolean z3 = !appContext.settings.isDisabled();
         Utils.putScreenParams(this.component.getScreenTracker().getCurrentScreen(z3), bundle, true);
-        if (!z2) {
+        if (!skipEvent) {
             this.component.getEventLogger().logEvent("auto", "_e", bundle);
         }
-        this.exposureStart = j;
+        this.exposureStart = now;
         this.task.cancel();
         this.task.schedule(((Long) Flags.ENGAGEMENT_INTERVAL.get((String) null)).longValue());
         return true;

@@ -41,7 +41,7 @@ public final class EventParams extends ParcelableBase implements Iterable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeBundle(parcel, 2, copyValues(), false);
         SafeParcelWriter.finishObjectHeader(parcel, header);

@@ -10,8 +10,8 @@ public final class EventTask implements Runnable {
     public String appId;
     public Bundle params;
 
-    public EventTask(int i) {
-        this.type = i;
+    public EventTask(int type) {
+        this.type = type;
     }
 
     @Override

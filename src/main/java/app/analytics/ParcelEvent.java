@@ -16,11 +16,11 @@ public final class ParcelEvent extends ParcelableBase {
     public final String origin;
     public final long timestamp;
 
-    public ParcelEvent(String str, EventParams eventParams, String str2, long j) {
-        this.name = str;
-        this.params = eventParams;
-        this.origin = str2;
-        this.timestamp = j;
+    public ParcelEvent(String name, EventParams params, String origin, long timestamp) {
+        this.name = name;
+        this.params = params;
+        this.origin = origin;
+        this.timestamp = timestamp;
     }
 
     @Override
@@ -30,20 +30,20 @@ public final class ParcelEvent extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 2, this.name, false);
-        SafeParcelWriter.writeParcelable(parcel, 3, this.params, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.params, flags, false);
         SafeParcelWriter.writeString(parcel, 4, this.origin, false);
         SafeParcelWriter.writeLong(parcel, 5, this.timestamp);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
-    public ParcelEvent(ParcelEvent parcelEvent, long j) {
+    public ParcelEvent(ParcelEvent parcelEvent, long timestamp) {
         Preconditions.checkNotNull(parcelEvent);
         this.name = parcelEvent.name;
         this.params = parcelEvent.params;
         this.origin = parcelEvent.origin;
-        this.timestamp = j;
+        this.timestamp = timestamp;
     }
 }

@@ -9,12 +9,12 @@ public final class QueryTask implements Callable {
     public final String name;
     public final ServiceHolder holder;
 
-    public QueryTask(ServiceHolder serviceHolder, String str, String str2, String str3, int i) {
-        this.type = i;
-        this.appId = str;
-        this.origin = str2;
-        this.name = str3;
-        this.holder = serviceHolder;
+    public QueryTask(ServiceHolder holder, String appId, String origin, String name, int type) {
+        this.type = type;
+        this.appId = appId;
+        this.origin = origin;
+        this.name = name;
+        this.holder = holder;
     }
 
     @Override

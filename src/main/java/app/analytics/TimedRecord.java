@@ -13,14 +13,14 @@ public final class TimedRecord extends ParcelableBase {
     public final long timestamp;
     public final int count;
 
-    public TimedRecord(String str, long j, int i) {
-        this.name = str;
-        this.timestamp = j;
-        this.count = i;
+    public TimedRecord(String name, long timestamp, int count) {
+        this.name = name;
+        this.timestamp = timestamp;
+        this.count = count;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.name, false);
         SafeParcelWriter.writeLong(parcel, 2, this.timestamp);

@@ -10,10 +10,10 @@ public final class TimedStart implements Runnable {
     public final long timeMillis;
     public final long elapsedMillis;
 
-    public TimedStart(PaymentServiceHolder paymentServiceHolder, long j, long j2) {
-        this.holder = paymentServiceHolder;
-        this.timeMillis = j;
-        this.elapsedMillis = j2;
+    public TimedStart(PaymentServiceHolder holder, long timeMillis, long elapsedMillis) {
+        this.holder = holder;
+        this.timeMillis = timeMillis;
+        this.elapsedMillis = elapsedMillis;
     }
 
     @Override

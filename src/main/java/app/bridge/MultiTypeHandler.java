@@ -542,8 +542,8 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
     }
 
     @Override
-    public void k(String str, int i, IOException iOException, byte[] bArr, Map map) {
-        ((G1_2)target).J(str, i ,iOException, bArr, map);
+    public void k(String url, int status, IOException error, byte[] body, Map headers) {
+        ((G1_2)target).J(url, status ,error, body, headers);
     }
 
     @Override

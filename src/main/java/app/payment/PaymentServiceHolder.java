@@ -1217,9 +1217,9 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
      * handled the payment.
      */
     @Override
-    public void setCheckoutCallback(CFCheckoutResponseCallback cFCheckoutResponseCallback) {
-        ((CFCorePaymentGatewayService) this.primary).setCheckoutCallback(cFCheckoutResponseCallback);
-        ((CFNativePaymentService) this.secondary).setCallback(cFCheckoutResponseCallback);
+    public void setCheckoutCallback(CFCheckoutResponseCallback callback) {
+        ((CFCorePaymentGatewayService) this.primary).setCheckoutCallback(callback);
+        ((CFNativePaymentService) this.secondary).setCallback(callback);
     }
 
     public boolean isFullyVisible(View view) {
@@ -1404,11 +1404,11 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
      * The path and the raw value are checked before normalizing, and the normalized value is
      * checked again. The returned task completes when the scheduled write finishes.
      */
-    public Task setValue(Object obj, Node priority) {
+    public Task setValue(Object value, Node priority) {
         Path path = ((Path) secondary);
         Validation.validateWritablePath(path);
-        new PathValidator(path).validate(obj);
-        Object normalized = ValueNormalizer.normalize(obj);
+        new PathValidator(path).validate(value);
+        Object normalized = ValueNormalizer.normalize(value);
         Validation.validateValue(normalized);
         Node node = NodeFactory.create(normalized, priority);
         TaskPair taskPair = TaskSources.create(null);
@@ -1506,9 +1506,9 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
         }
     }
 
-    public void scheduleConnect(String str) {
+    public void scheduleConnect(String reason) {
 
-        ConnectRunnable connectRunnable = new ConnectRunnable((ConnectionManager) this.secondary, str, 0);
+        ConnectRunnable connectRunnable = new ConnectRunnable((ConnectionManager) this.secondary, reason, 0);
         ((DbExecutor) primary).execute(connectRunnable);
     }
 

@@ -175,10 +175,10 @@ MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,St
      * Only a string of exactly one character goes through FlagFactory. Null, empty or longer input
      * gives Flag.UNINITIALIZED, and the result has type 8.
      */
-    public static Dispatcher fromString(String str) {
+    public static Dispatcher fromString(String value) {
         Flag flag;
-        flag = (!TextUtils.isEmpty(str) && str.length() <= 1 ?
-                FlagFactory.fromChar(str.charAt(0)) : Flag.UNINITIALIZED);
+        flag = (!TextUtils.isEmpty(value) && value.length() <= 1 ?
+                FlagFactory.fromChar(value.charAt(0)) : Flag.UNINITIALIZED);
         return new Dispatcher(flag, 8);
     }
 
@@ -587,9 +587,9 @@ MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,St
         }
     }
 
-    public Dispatcher(Object obj, int type) {
+    public Dispatcher(Object target, int type) {
         this.type = type;
-        target = obj;
+        this.target = target;
     }
     /**
      * The factory is not kept; only the options become the target.
@@ -653,10 +653,10 @@ MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,St
     }
 
     @Override
-    public void onAccessibilityMessage(Object obj, Reply reply) {
+    public void onAccessibilityMessage(Object message, Reply reply) {
         AccessibilityHolder holder = (AccessibilityHolder) target;
         if (holder.handler != null) {
-            HashMap hashMap = (HashMap) obj;
+            HashMap hashMap = (HashMap) message;
             String string = (String) hashMap.get("type");
             HashMap<String, Object> hashMap2 = (HashMap<String, Object>) hashMap.get("data");
             // Fails fast when the message has no "type".

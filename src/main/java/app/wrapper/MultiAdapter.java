@@ -294,8 +294,8 @@ public class MultiAdapter implements
 	}
 
 	@Override
-	public void onActivityResult(Object obj) {
-		final ActivityResult result = (ActivityResult)obj;
+	public void onActivityResult(Object resultObject) {
+		final ActivityResult result = (ActivityResult)resultObject;
 		final FragmentManager fm = (FragmentManager)target;
 
 		// Pending IntentSender requests are taken in the order they were started; an empty queue
@@ -337,7 +337,7 @@ public class MultiAdapter implements
 	}
 
 	@Override
-	public void onSelectionChanged(int i) {
+	public void onSelectionChanged(int position) {
 
 	}
 

@@ -15,9 +15,9 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final int mode;
     public final CheckoutBottomSheet owner;
 
-    public ButtonClickListener(CheckoutBottomSheet checkoutBottomSheet, int i) {
-        this.mode = i;
-        this.owner = checkoutBottomSheet;
+    public ButtonClickListener(CheckoutBottomSheet owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override

@@ -55,13 +55,13 @@ public final class CheckoutBottomSheet extends BottomSheetDialog {
         defaultMode = 0;
     }
 
-    public CheckoutBottomSheet(Context context, Object obj, OrderDetails orderDetails, CFTheme cFTheme, CheckoutListener checkoutListener, int i) {
+    public CheckoutBottomSheet(Context context, Object payload, OrderDetails orderDetails, CFTheme theme, CheckoutListener activity, int mode) {
         super(context, 2131820817);
-        this.mode = i;
-        this.payload = obj;
-        this.activity = checkoutListener;
+        this.mode = mode;
+        this.payload = payload;
+        this.activity = activity;
         this.orderDetails = orderDetails;
-        this.theme = cFTheme;
+        this.theme = theme;
     }
 
     @Override

@@ -31,33 +31,12 @@ public final class FilterTextWatcher implements TextWatcher {
     public final int mode;
     public final Object target;
 
-    public FilterTextWatcher(Object target, int i) {
-        this.mode = i;
+    public FilterTextWatcher(Object target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 
     private void handleEditable(Editable editable) {
-    }
-
-    private void handleEditableCleared(Editable editable) {
-    }
-
-    private void onTextChangedStart(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private void onTextChangedCount(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private void onTextChangedBefore(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private void onTextChangedAfter(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private void onTextChangedSequence(int i, int i2, int i3, CharSequence charSequence) {
-    }
-
-    private void onTextChangedRange(int i, int i2, int i3, CharSequence charSequence) {
     }
 
     @Override
@@ -136,13 +115,13 @@ public final class FilterTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.mode) {
         }
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         boolean enabled;
         int visibility = 0;
         switch (this.mode) {

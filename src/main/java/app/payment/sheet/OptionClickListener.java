@@ -19,11 +19,11 @@ public final class OptionClickListener implements View.OnClickListener {
     public final OptionViewHolder holder;
     public final String url;
 
-    public OptionClickListener(PaymentOptionAdapter paymentOptionAdapter, int i, OptionViewHolder optionViewHolder, String str) {
-        this.adapter = paymentOptionAdapter;
-        this.position = i;
-        this.holder = optionViewHolder;
-        this.url = str;
+    public OptionClickListener(PaymentOptionAdapter adapter, int position, OptionViewHolder holder, String url) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+        this.url = url;
     }
 
     @Override

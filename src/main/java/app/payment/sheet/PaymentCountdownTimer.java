@@ -11,9 +11,9 @@ import java.util.Locale;
 public final class PaymentCountdownTimer extends CountDownTimer {
     public final QrPaymentDialog sheet;
 
-    public PaymentCountdownTimer(QrPaymentDialog qrPaymentDialog, long j, long j2) {
-        super(j, j2);
-        this.sheet = qrPaymentDialog;
+    public PaymentCountdownTimer(QrPaymentDialog sheet, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.sheet = sheet;
     }
 
     @Override
@@ -26,10 +26,10 @@ public final class PaymentCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
         // For example 125000 ms gives minutes 2 and seconds 5, shown as "02:05".
-        int minutes = (int) (j / 60000);
-        int seconds = (int) ((j / 1000) % 60);
+        int minutes = (int) (millisUntilFinished / 60000);
+        int seconds = (int) ((millisUntilFinished / 1000) % 60);
         TextView textView = this.sheet.timerText;
         textView.setText(String.format(Locale.getDefault(), "%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds)));
     }

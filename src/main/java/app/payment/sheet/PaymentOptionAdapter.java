@@ -28,11 +28,11 @@ public final class PaymentOptionAdapter extends Adapter {
     public String selectedNick;
     public final CFTheme theme;
 
-    public PaymentOptionAdapter(CFTheme cFTheme, AdapterEventCallback sheetCallback) {
+    public PaymentOptionAdapter(CFTheme theme, AdapterEventCallback sheetCallback) {
         super();
         this.options = new ArrayList();
         this.holders = new HashSet();
-        this.theme = cFTheme;
+        this.theme = theme;
         this.callback = sheetCallback;
     }
 
@@ -42,31 +42,31 @@ public final class PaymentOptionAdapter extends Adapter {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder recyclerViewHolder, int i) {
+    public void onBindViewHolder(ViewHolder recyclerViewHolder, int position) {
         OptionViewHolder optionViewHolder = (OptionViewHolder) recyclerViewHolder;
         // The logo URL is built from the nick with a "128/" segment and is also passed to the
         // click listener.
-        String logoUrl = PluginUtils.netBankingImageUrl(((PaymentOption) this.options.get(i)).getNick(), "128/");
-        PaymentOption paymentOption = (PaymentOption) this.options.get(i);
+        String logoUrl = PluginUtils.netBankingImageUrl(((PaymentOption) this.options.get(position)).getNick(), "128/");
+        PaymentOption paymentOption = (PaymentOption) this.options.get(position);
         optionViewHolder.label.setText(paymentOption.getDisplay());
         CFNetworkImageView cFNetworkImageView = optionViewHolder.logo;
         cFNetworkImageView.loadUrl(logoUrl, R.drawable.cf_card_placeholder_icon);
         AppCompatRadioButton appCompatRadioButton = optionViewHolder.radio;
         // The radio is set on every bind, in both directions, because a recycled row may still
         // carry another option's checked state.
-        if (this.selectedNick != null && this.selectedNick.equals(((PaymentOption) this.options.get(i)).getNick())) {
+        if (this.selectedNick != null && this.selectedNick.equals(((PaymentOption) this.options.get(position)).getNick())) {
             appCompatRadioButton.setChecked(true);
         } else {
             appCompatRadioButton.setChecked(false);
         }
-        optionViewHolder.container.setOnClickListener(new OptionClickListener(this, i, optionViewHolder, logoUrl));
+        optionViewHolder.container.setOnClickListener(new OptionClickListener(this, position, optionViewHolder, logoUrl));
         // holders is a set, so rebinding the same holder adds no duplicate; holders are never
         // removed here, including on recycle.
         this.holders.add(optionViewHolder);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated with no parent, so the layout's own root layout params are not
         // applied.
         return new OptionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, (ViewGroup) null), this.theme);

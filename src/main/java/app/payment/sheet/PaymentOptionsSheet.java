@@ -27,9 +27,9 @@ public final class PaymentOptionsSheet extends BottomSheetDialog {
 
     public MaterialButton confirmButton;
 
-    public PaymentOptionsSheet(CashfreeNativeCheckoutActivity cashfreeNativeCheckoutActivity, ArrayList arrayList, OrderDetails orderDetails, CFTheme theme, NativeCheckoutCallbacks nativeCheckoutCallbacks) {
+    public PaymentOptionsSheet(CashfreeNativeCheckoutActivity cashfreeNativeCheckoutActivity, ArrayList upiApps, OrderDetails orderDetails, CFTheme theme, NativeCheckoutCallbacks nativeCheckoutCallbacks) {
         super(cashfreeNativeCheckoutActivity);
-        this.upiApps = arrayList;
+        this.upiApps = upiApps;
         this.listener = nativeCheckoutCallbacks;
         this.orderDetails = orderDetails;
         this.theme = theme;

@@ -12,9 +12,9 @@ public final class PollingCallback implements PaymentVerificationDAO.PollingList
     public final CFDropCheckoutPayment payment;
     public final QrPaymentDialog sheet;
 
-    public PollingCallback(QrPaymentDialog qrPaymentDialog, CFDropCheckoutPayment cFDropCheckoutPayment) {
-        this.sheet = qrPaymentDialog;
-        this.payment = cFDropCheckoutPayment;
+    public PollingCallback(QrPaymentDialog sheet, CFDropCheckoutPayment payment) {
+        this.sheet = sheet;
+        this.payment = payment;
     }
 
     @Override

@@ -49,10 +49,10 @@ public final class QrPaymentDialog extends AppCompatDialog {
     public final CFTheme theme;
     public final PaymentVerificationDAO verificationDao;
 
-    public QrPaymentDialog(CashfreeNativeCheckoutActivity cashfreeNativeCheckoutActivity, String str, CFTheme cFTheme, CashfreeNativeCheckoutActivity callbackActivity) {
+    public QrPaymentDialog(CashfreeNativeCheckoutActivity cashfreeNativeCheckoutActivity, String qrBase64, CFTheme theme, CashfreeNativeCheckoutActivity callbackActivity) {
         super(cashfreeNativeCheckoutActivity, 0);
-        this.qrBase64 = str;
-        this.theme = cFTheme;
+        this.qrBase64 = qrBase64;
+        this.theme = theme;
         this.activity = callbackActivity;
         // Each DAO gets its own single-thread executor, so their background work runs serially and
         // apart from each other.

@@ -15,9 +15,9 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter {
     public final CFDropCheckoutPayment payment;
     public final QrPaymentDialog sheet;
 
-    public RevealAnimatorListener(QrPaymentDialog qrPaymentDialog, CFDropCheckoutPayment cFDropCheckoutPayment) {
-        this.sheet = qrPaymentDialog;
-        this.payment = cFDropCheckoutPayment;
+    public RevealAnimatorListener(QrPaymentDialog sheet, CFDropCheckoutPayment payment) {
+        this.sheet = sheet;
+        this.payment = payment;
     }
 
     @Override

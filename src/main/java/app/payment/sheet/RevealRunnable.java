@@ -16,10 +16,10 @@ public final class RevealRunnable implements Runnable {
     public final PollingCallback owner;
     public final CFDropCheckoutPayment payment;
 
-    public RevealRunnable(PollingCallback pollingCallback, CFDropCheckoutPayment cFDropCheckoutPayment, int i) {
-        this.mode = i;
-        this.owner = pollingCallback;
-        this.payment = cFDropCheckoutPayment;
+    public RevealRunnable(PollingCallback owner, CFDropCheckoutPayment payment, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.payment = payment;
     }
 
     @Override

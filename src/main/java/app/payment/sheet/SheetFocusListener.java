@@ -24,18 +24,18 @@ public final class SheetFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.action) {
             case 0:
                 CheckoutBottomSheet checkoutBottomSheet = (CheckoutBottomSheet) this.target;
                 // Only gaining focus changes the sheet. Losing focus does nothing here.
-                if (z) {
+                if (hasFocus) {
                     BottomSheetBehavior.from((FrameLayout) checkoutBottomSheet.findViewById(R.id.design_bottom_sheet)).setState(3);
                 }
                 break;
             default:
                 UpiAppsSheet upiAppsSheet = (UpiAppsSheet) this.target;
-                if (!z) {
+                if (!hasFocus) {
                     // Losing focus hides the keyboard for this view's window.
                     InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
                     inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -53,7 +53,7 @@ public final class UpiAppsAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         View view = ((UpiAppViewHolder) viewHolder).itemView;
         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.upi_app_layout);
         ImageView imageView = (ImageView) view.findViewById(R.id.upi_app_img);
@@ -66,21 +66,21 @@ public final class UpiAppsAdapter extends Adapter {
         appCompatRadioButton.setButtonTintList(new ColorStateList(states, colors));
         // Both branches set the checked state, because a recycled view still carries the state of
         // the row it showed before.
-        if (StringUtils.isEmpty(this.selectedAppId) || !this.selectedAppId.equals(((CFUPIApp) this.upiApps.get(i)).getAppId())) {
+        if (StringUtils.isEmpty(this.selectedAppId) || !this.selectedAppId.equals(((CFUPIApp) this.upiApps.get(position)).getAppId())) {
             appCompatRadioButton.setChecked(false);
         } else {
             appCompatRadioButton.setChecked(true);
         }
-        textView.setText(((CFUPIApp) this.upiApps.get(i)).getDisplayName());
+        textView.setText(((CFUPIApp) this.upiApps.get(position)).getDisplayName());
         // Flag 2 is Base64.NO_WRAP. A malformed string throws IllegalArgumentException. Bytes that
         // are not an image make decodeByteArray return null, which leaves the icon empty.
-        byte[] decode = Base64.decode(((CFUPIApp) this.upiApps.get(i)).getBase64Icon(), 2);
+        byte[] decode = Base64.decode(((CFUPIApp) this.upiApps.get(position)).getBase64Icon(), 2);
         imageView.setImageBitmap(BitmapFactory.decodeByteArray(decode, 0, decode.length));
-        relativeLayout.setOnClickListener(new RadioOptionClickListener(this, appCompatRadioButton, i, 1));
+        relativeLayout.setOnClickListener(new RadioOptionClickListener(this, appCompatRadioButton, position, 1));
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated with a null parent, so layout params on the item root are not
         // applied.
         return new UpiAppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131492909, null));

@@ -179,11 +179,11 @@ public abstract class PluginUtils {
 
     /**
      * Accepts a single wallet key after lowercasing and replacing spaces. Every other key, and a
-     * null str, throws inside the try and ends in the fallback URL built from the raw str.
+     * null name, throws inside the try and ends in the fallback URL built from the raw name.
      */
-    public static String walletImageUrl(String str) {
+    public static String walletImageUrl(String name) {
         try {
-            String key = str.toLowerCase(Locale.ROOT).replaceAll(" ", "_");
+            String key = name.toLowerCase(Locale.ROOT).replaceAll(" ", "_");
             if (key == null) {
                 throw new NullPointerException("Name is null");
             }
@@ -193,7 +193,7 @@ public abstract class PluginUtils {
             return "https://cashfreelogo.cashfree.com/assets_images/pg/wallet/128/amazon.png";
         } catch (Exception e) {
             // Unknown names fall back to a URL built from the raw name.
-            return Strings.joinThree("https://cashfreelogo.cashfree.com/assets_images/pg/wallet/128/", str, ".png");
+            return Strings.joinThree("https://cashfreelogo.cashfree.com/assets_images/pg/wallet/128/", name, ".png");
         }
     }
 
