@@ -410,29 +410,29 @@ public final class TaskRunnable implements Runnable {
         if(!v4.closed) {
             v4.resetKeepAlive();
             FrameBuffer buffer = v4.frameBuffer;
-            String str = (String)payload;
+            String text = (String)payload;
             quote: {
                 // While a multi-frame message is being assembled, every incoming string is a frame
                 // of it.
                 if(buffer != null) {
-                    v4.appendFrame(str);
+                    v4.appendFrame(text);
                     break quote;
                 }
 
                 // a short numeric message announces how many frames follow
-                if(str.length() <= 6)
+                if(text.length() <= 6)
                     try {
-                        int value = Integer.parseInt(str);
+                        int value = Integer.parseInt(text);
                         if (value > 0)
                             v4.expectFrames(value);
-                        str = null;
+                        text = null;
                         break quote;
                     } catch (NumberFormatException e2) {}
                 // Anything that is not a count is treated as a complete one-frame message: expect
                 // a single frame and append this text as it.
                 v4.expectFrames(1);
-                if(str != null)
-                    v4.appendFrame(str);
+                if(text != null)
+                    v4.appendFrame(text);
             }
         }
     }
@@ -554,7 +554,7 @@ public final class TaskRunnable implements Runnable {
             v2.checkOnWorkerThread();
             boolean supFlag = ((MeasurementCore) v2.core).metadata.isEnabled(null, FeatureFlags.TRIGGER_TIMESTAMPS);
             TriggerRegistration holder = (TriggerRegistration)v0.primary;
-            String obj = holder.uri;
+            String uri = holder.uri;
             // With trigger timestamps enabled, the source's timestamp is recorded so later
             // duplicates of the same or older registrations are skipped.
             if (supFlag) {
@@ -564,13 +564,13 @@ public final class TaskRunnable implements Runnable {
                 v2.getPreferences().setTriggerTimestamps(sa);
                 v2.inFlight = false;
                 v2.triggerState = 1;
-                v2.zzj().debug.logArg("Successfully registered trigger URI", obj);
+                v2.zzj().debug.logArg("Successfully registered trigger URI", uri);
                 v2.processTriggerQueue();
                 return;
             }
             v2.inFlight = false;
             v2.processTriggerQueue();
-            v2.zzj().debug.logArg("registerTriggerAsync ran. uri", obj);
+            v2.zzj().debug.logArg("registerTriggerAsync ran. uri", uri);
             break;
         }
         case 1:
@@ -1137,9 +1137,9 @@ public final class TaskRunnable implements Runnable {
                     Boolean c2 = ConsentSettings.personalizedAds(zzdw.zzg);
                     if (c2 != null) {
                         MeasurementCore.ensureActive(processor);
-                        String str3 = zzdw.zze;
+                        String origin = zzdw.zze;
                         String l = c2.toString();
-                        processor.setUserProperty(str3, "allow_personalized_ads", l, false, System.currentTimeMillis());
+                        processor.setUserProperty(origin, "allow_personalized_ads", l, false, System.currentTimeMillis());
                     }
                 }
             }

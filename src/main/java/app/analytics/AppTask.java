@@ -42,23 +42,23 @@ public final class AppTask implements Runnable {
                 measurementService2.getTaskQueue().checkRunning();
                 measurementService2.syncState();
                 Preconditions.checkNotNull(this.appInfo);
-                String str = this.appInfo.appId;
-                Preconditions.checkNotEmpty(str);
+                String appId = this.appInfo.appId;
+                Preconditions.checkNotEmpty(appId);
                 if (measurementService2.getFlags().getBoolean((String) null, Flags.PRUNE_ENABLED)) {
                     boolean z = measurementService2.getFlags().getBoolean((String) null, Flags.PRUNE_BY_AGE);
                     int i = 0;
                     if (z) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        int i2 = measurementService2.getFlags().getInt((String) null, Flags.PRUNE_MAX_BATCHES);
+                        int maxBatches = measurementService2.getFlags().getInt((String) null, Flags.PRUNE_MAX_BATCHES);
                         measurementService2.getFlags();
                         long longValue = currentTimeMillis - ((Long) Flags.MAX_EVENT_AGE.get((String) null)).longValue();
-                        while (i < i2 && measurementService2.prune((String) null, longValue)) {
+                        while (i < maxBatches && measurementService2.prune((String) null, longValue)) {
                             i++;
                         }
                     } else {
                         measurementService2.getFlags();
                         int intValue = ((Integer) Flags.PRUNE_MAX_ROUNDS.get((String) null)).intValue();
-                        while (i < intValue && measurementService2.prune(str, 0L)) {
+                        while (i < intValue && measurementService2.prune(appId, 0L)) {
                             i++;
                         }
                     }

@@ -23,28 +23,28 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                String str = (String) this.second;
+                String screenName = (String) this.second;
                 ServiceHolder serviceHolder = (ServiceHolder) this.target;
-                String str2 = (String) this.first;
-                if (str2 == null) {
+                String screenClass = (String) this.first;
+                if (screenClass == null) {
                     MeasurementService measurementService = serviceHolder.service;
                     measurementService.getTaskQueue().checkRunning();
-                    String str3 = measurementService.currentScreen;
-                    if (str3 == null || str3.equals(str)) {
-                        measurementService.currentScreen = str;
+                    String currentScreen = measurementService.currentScreen;
+                    if (currentScreen == null || currentScreen.equals(screenName)) {
+                        measurementService.currentScreen = screenName;
                         measurementService.currentScreenInfo = null;
                         return;
                     }
                     return;
                 }
-                ScreenInfo screenInfo = new ScreenInfo((String) this.third, str2, this.timestamp);
+                ScreenInfo screenInfo = new ScreenInfo((String) this.third, screenClass, this.timestamp);
                 MeasurementService measurementService2 = serviceHolder.service;
                 measurementService2.getTaskQueue().checkRunning();
-                String str4 = measurementService2.currentScreen;
-                if (str4 != null) {
-                    str4.equals(str);
+                String previousScreen = measurementService2.currentScreen;
+                if (previousScreen != null) {
+                    previousScreen.equals(screenName);
                 }
-                measurementService2.currentScreen = str;
+                measurementService2.currentScreen = screenName;
                 measurementService2.currentScreenInfo = screenInfo;
                 return;
             case 1:

@@ -36,8 +36,8 @@ public final class EngagementTimer {
         this.component.getLogger().verbose.log("Recording user engagement, ms", Long.valueOf(elapsed));
         Bundle bundle = new Bundle();
         bundle.putLong("_et", elapsed);
-        boolean z3 = !appContext.settings.isDisabled();
-        Utils.putScreenParams(this.component.getScreenTracker().getCurrentScreen(z3), bundle, true);
+        boolean settingsEnabled = !appContext.settings.isDisabled();
+        Utils.putScreenParams(this.component.getScreenTracker().getCurrentScreen(settingsEnabled), bundle, true);
         if (!skipEvent) {
             this.component.getEventLogger().logEvent("auto", "_e", bundle);
         }

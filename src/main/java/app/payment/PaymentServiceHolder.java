@@ -554,15 +554,15 @@ public final class PaymentServiceHolder implements IPaymentService, Continuation
                 getSizeConstraint().minHeight,
                 getSizeConstraint().maxHeight
         });
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sizes, 10));
+        ArrayList pixelSizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(sizes, 10));
         Iterator<Integer> it = sizes.iterator();
 
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
-            arrayList.add(String.valueOf(intValue));
+            pixelSizes.add(String.valueOf(intValue));
         }
 
-        return (String[]) arrayList.toArray(new String[0]);
+        return (String[]) pixelSizes.toArray(new String[0]);
     }
 
 

@@ -656,26 +656,26 @@ MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,St
     public void onAccessibilityMessage(Object message, Reply reply) {
         AccessibilityHolder holder = (AccessibilityHolder) target;
         if (holder.handler != null) {
-            HashMap hashMap = (HashMap) message;
-            String string = (String) hashMap.get("type");
-            HashMap<String, Object> hashMap2 = (HashMap<String, Object>) hashMap.get("data");
+            HashMap messageMap = (HashMap) message;
+            String string = (String) messageMap.get("type");
+            HashMap<String, Object> hashMap2 = (HashMap<String, Object>) messageMap.get("data");
             // Fails fast when the message has no "type".
             string.getClass();
             switch (string) {
                 case "focus":
-                    Integer n = (Integer) hashMap.get("nodeId");
+                    Integer n = (Integer) messageMap.get("nodeId");
                     if (n != null) {
                         holder.handler.a.sendAccessibilityEvent(n, 8);
                     }
                     break;
                 case "tap":
-                    Integer n2 = (Integer) hashMap.get("nodeId");
+                    Integer n2 = (Integer) messageMap.get("nodeId");
                     if (n2 != null) {
                         holder.handler.a.sendAccessibilityEvent(n2, 1);
                     }
                     break;
                 case "longPress":
-                    Integer n3 = (Integer) hashMap.get("nodeId");
+                    Integer n3 = (Integer) messageMap.get("nodeId");
                     if (n3 != null) {
                         holder.handler.a.sendAccessibilityEvent(n3, 2);
                     }
@@ -700,10 +700,10 @@ MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,St
                 }
 
                 case "announce": {
-                    String str =(String) hashMap2.get("message");
-                    if (str != null) {
+                    String text =(String) hashMap2.get("message");
+                    if (text != null) {
                         holder.handler.a.rootAccessibilityView
-                                .announceForAccessibility((CharSequence) str);
+                                .announceForAccessibility((CharSequence) text);
                     }
                     break;
                 }
@@ -716,9 +716,9 @@ MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,St
 
     @Override
     public Object get() {
-        String str = ((ContextProvider) target).context.getPackageName();
-        if (str != null) {
-            return str;
+        String packageName = ((ContextProvider) target).context.getPackageName();
+        if (packageName != null) {
+            return packageName;
         }
         // Thrown so that a null package name never leaves this provider.
         throw new NullPointerException(

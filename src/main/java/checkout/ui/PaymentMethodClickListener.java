@@ -38,11 +38,11 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
         int strokeColor = Color.parseColor(owner.theme.getNavigationBarBackgroundColor());
         card.setStrokeColor(strokeColor);
 
-        AbstractMap hashMap = new ParamMap(0);
-        hashMap.put("payment_mode", PaymentMode.NET_BANKING.name());
-        hashMap.put("payment_method", paymentOption.getDisplay());
+        AbstractMap params = new ParamMap(0);
+        params.put("payment_mode", PaymentMode.NET_BANKING.name());
+        params.put("payment_method", paymentOption.getDisplay());
         UserEvents cfevent_payment_method_select = UserEvents.cfevent_payment_method_select;
-        AnalyticsUtil.addEvent(cfevent_payment_method_select, hashMap);
+        AnalyticsUtil.addEvent(cfevent_payment_method_select, params);
 
         // The submit button's click handler reads this tag as the BankOption to pay with, so the
         // tag is set before the button is enabled.

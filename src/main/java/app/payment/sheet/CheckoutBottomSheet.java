@@ -93,10 +93,10 @@ public final class CheckoutBottomSheet extends BottomSheetDialog {
                 this.adapter = new PaymentOptionAdapter(cFTheme, callback);
                 // The adapter list is a copy of the payload; filtering later reads the payload, so
                 // the full list stays intact.
-                ArrayList arrayList = (ArrayList) this.payload;
+                ArrayList allOptions = (ArrayList) this.payload;
                 ArrayList options = ((PaymentOptionAdapter) this.adapter).options;
                 options.clear();
-                options.addAll(arrayList);
+                options.addAll(allOptions);
                 ((PaymentOptionAdapter) this.adapter).notifyDataSetChanged();
                 this.recyclerView.setAdapter((PaymentOptionAdapter) this.adapter);
                 this.payButton.setOnClickListener(new PaymentSheetClickListener(this, 0));

@@ -57,14 +57,14 @@ public final class EmiOptionsSheet extends BottomSheetDialogFragment {
         this.container = (RelativeLayout) view.findViewById(R.id.emi_info_container);
         // Color.parseColor throws if the theme color string is invalid.
         this.container.setBackgroundColor(Color.parseColor(this.theme.getNavigationBarBackgroundColor()));
-        ArrayList arrayList = new ArrayList();
+        ArrayList wrapped = new ArrayList();
         // Each option is wrapped with false. The same new list goes to the adapter and into
         // emiPaymentOptions.
         for (EmiOption emiPaymentOption : (List<EmiOption>) this.emiOptions) {
-            arrayList.add(new EmiPaymentOption(emiPaymentOption, false));
+            wrapped.add(new EmiPaymentOption(emiPaymentOption, false));
         }
-        this.emiPaymentOptions = arrayList;
-        EmiOptionsAdapter emiOptionsAdapter = new EmiOptionsAdapter(this.theme, this.orderDetails, arrayList, this.activity, this);
+        this.emiPaymentOptions = wrapped;
+        EmiOptionsAdapter emiOptionsAdapter = new EmiOptionsAdapter(this.theme, this.orderDetails, wrapped, this.activity, this);
         this.adapter = emiOptionsAdapter;
         this.recyclerView.setAdapter(emiOptionsAdapter);
     }
@@ -94,10 +94,10 @@ public final class EmiOptionsSheet extends BottomSheetDialogFragment {
             this.adapter = null;
         }
         this.activity = null;
-        ArrayList arrayList = this.emiPaymentOptions;
+        ArrayList options = this.emiPaymentOptions;
         // The list is null after an earlier dismiss, hence the check.
-        if (arrayList != null) {
-            arrayList.clear();
+        if (options != null) {
+            options.clear();
             this.emiPaymentOptions = null;
         }
         // super runs last, after all references have been dropped.

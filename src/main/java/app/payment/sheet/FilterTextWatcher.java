@@ -52,7 +52,7 @@ public final class FilterTextWatcher implements TextWatcher {
                 ((PaymentOptionAdapter) checkoutBottomSheet.adapter).selectedNick = null;
                 checkoutBottomSheet.payButton.setEnabled(false);
                 String query = editable.toString();
-                ArrayList arrayList = new ArrayList();
+                ArrayList matches = new ArrayList();
                 // Filtering always starts from the full payload list, never from the adapter's
                 // current contents, so deleting characters widens the results again.
                 Iterator it = ((ArrayList) checkoutBottomSheet.payload).iterator();
@@ -61,7 +61,7 @@ public final class FilterTextWatcher implements TextWatcher {
                     // Matching is a case-insensitive substring test on display or nick using the
                     // default locale; an empty query matches every option.
                     if (paymentOption.getDisplay().toLowerCase(Locale.getDefault()).contains(query.toLowerCase(Locale.getDefault())) || paymentOption.getNick().toLowerCase(Locale.getDefault()).contains(query.toLowerCase(Locale.getDefault()))) {
-                        arrayList.add(paymentOption);
+                        matches.add(paymentOption);
                     }
                 }
                 PaymentOptionAdapter paymentOptionAdapter = (PaymentOptionAdapter) checkoutBottomSheet.adapter;
@@ -69,7 +69,7 @@ public final class FilterTextWatcher implements TextWatcher {
                 // The adapter list is cleared and refilled in place, so the adapter keeps the same
                 // list object.
                 options.clear();
-                options.addAll(arrayList);
+                options.addAll(matches);
                 paymentOptionAdapter.notifyDataSetChanged();
                 return;
             case 1:

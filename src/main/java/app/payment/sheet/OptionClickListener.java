@@ -28,10 +28,10 @@ public final class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ArrayList arrayList = this.adapter.options;
+        ArrayList options = this.adapter.options;
         // position is captured at bind time, so it indexes whatever the options list holds when
         // the tap happens.
-        this.adapter.selectedNick = ((PaymentOption) arrayList.get(this.position)).getNick();
+        this.adapter.selectedNick = ((PaymentOption) options.get(this.position)).getNick();
         this.holder.radio.setChecked(true);
         // holders can include rows currently showing other positions; every one except this holder
         // is unchecked so only one radio stays on.
@@ -42,8 +42,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 ((OptionViewHolder) selectableOption).radio.setChecked(false);
             }
         }
-        int code = ((PaymentOption) arrayList.get(this.position)).getCode();
-        String display = ((PaymentOption) arrayList.get(this.position)).getDisplay();
+        int code = ((PaymentOption) options.get(this.position)).getCode();
+        String display = ((PaymentOption) options.get(this.position)).getDisplay();
         CheckoutBottomSheet sheet = (CheckoutBottomSheet) this.adapter.callback.target;
         // The tag built here is what the pay button's click handler later reads to start the
         // payment.

@@ -27,10 +27,10 @@ public final class OptionViewHolder extends ViewHolder implements SelectableOpti
         this.radio = (AppCompatRadioButton) view.findViewById(R.id.radio);
         // Checked rows take the theme's navigation bar color and unchecked rows gray; the states
         // array pairs checked with index 0 and not-checked with index 1.
-        int[] iArr = {Color.parseColor(theme.getNavigationBarBackgroundColor()), -7829368};
+        int[] colors = {Color.parseColor(theme.getNavigationBarBackgroundColor()), -7829368};
         int parseColor = Color.parseColor(theme.getPrimaryTextColor());
         int[][] states = {new int[]{16842912}, new int[]{-16842912}};
         this.label.setTextColor(parseColor);
-        this.radio.setButtonTintList(new ColorStateList(states, iArr));
+        this.radio.setButtonTintList(new ColorStateList(states, colors));
     }
 }

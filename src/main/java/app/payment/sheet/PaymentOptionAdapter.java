@@ -49,8 +49,8 @@ public final class PaymentOptionAdapter extends Adapter {
         String logoUrl = PluginUtils.netBankingImageUrl(((PaymentOption) this.options.get(position)).getNick(), "128/");
         PaymentOption paymentOption = (PaymentOption) this.options.get(position);
         optionViewHolder.label.setText(paymentOption.getDisplay());
-        CFNetworkImageView cFNetworkImageView = optionViewHolder.logo;
-        cFNetworkImageView.loadUrl(logoUrl, R.drawable.cf_card_placeholder_icon);
+        CFNetworkImageView logo = optionViewHolder.logo;
+        logo.loadUrl(logoUrl, R.drawable.cf_card_placeholder_icon);
         AppCompatRadioButton appCompatRadioButton = optionViewHolder.radio;
         // The radio is set on every bind, in both directions, because a recycled row may still
         // carry another option's checked state.

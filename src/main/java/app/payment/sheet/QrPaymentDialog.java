@@ -78,14 +78,14 @@ public final class QrPaymentDialog extends AppCompatDialog {
         // The dismiss listener is attached before the timers exist; it null-checks both.
         setOnDismissListener(new SessionDismissListener(this));
         this.qrImage.setImageBitmap(CFQRUtil.getBitmapFromBase64Icon(this.qrBase64));
-        int[] iArr = {Color.parseColor(this.theme.getNavigationBarBackgroundColor()), -7829368};
+        int[] colors = {Color.parseColor(this.theme.getNavigationBarBackgroundColor()), -7829368};
         int parseColor = Color.parseColor(this.theme.getPrimaryTextColor());
         // Only the enabled state is listed, so iArr[1] is never picked; other states fall back to
         // the first color.
         int[][] states = {new int[]{16842910}};
-        ColorStateList colorStateList = new ColorStateList(states, iArr);
+        ColorStateList colorStateList = new ColorStateList(states, colors);
         ViewCompat.setBackgroundTintList(this.footerLayout, colorStateList);
-        this.progress.getIndeterminateDrawable().setColorFilter(iArr[0], PorterDuff.Mode.MULTIPLY);
+        this.progress.getIndeterminateDrawable().setColorFilter(colors[0], PorterDuff.Mode.MULTIPLY);
         this.timerText.setTextColor(colorStateList);
         this.statusText.setTextColor(parseColor);
         this.actionButton.setOnClickListener(new PaymentSheetClickListener(this, 1));
