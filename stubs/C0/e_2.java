@@ -4,9 +4,9 @@ package C0;
 public interface e_2 {
     void putString(String key, String value) throws Exception;
 
-    String s(String key) throws Exception;
+    String getString(String key) throws Exception;
 
-    void d(String[] keys);
+    void remove(String[] keys);
 
-    void i();
+    void clearTxnID();
 }

@@ -43,7 +43,7 @@ public final class EncryptedPreferences implements C0.e_2 {
     }
 
     /** An absent key reads as the empty string, as in the plain store. */
-    public String s(String key) throws GeneralSecurityException {
+    public String getString(String key) throws GeneralSecurityException {
         String sealed = prefs.getString(MultiTypeHandler.encodePreferenceKey(key), null);
         if (sealed == null) {
             return "";
@@ -51,7 +51,7 @@ public final class EncryptedPreferences implements C0.e_2 {
         return new String(aead.decrypt(Base64.decode(sealed, Base64.NO_WRAP), key.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
     }
 
-    public void d(String[] keys) {
+    public void remove(String[] keys) {
         SharedPreferences.Editor editor = prefs.edit();
         for (String key : keys) {
             editor.remove(MultiTypeHandler.encodePreferenceKey(key));
@@ -59,7 +59,7 @@ public final class EncryptedPreferences implements C0.e_2 {
         editor.commit();
     }
 
-    public void i() {
-        d(new String[]{"TXN_ID"});
+    public void clearTxnID() {
+        remove(new String[]{"TXN_ID"});
     }
 }

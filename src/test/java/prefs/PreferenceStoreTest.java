@@ -16,20 +16,20 @@ public class PreferenceStoreTest {
         Context ctx = RuntimeEnvironment.getApplication();
         Dispatcher dispatcher = new Dispatcher(ctx, "cf_core");
         C0.e_2 store = (C0.e_2) dispatcher.target;
-        assertEquals("", store.s("TXN_ID"));
+        assertEquals("", store.getString("TXN_ID"));
         store.putString("TXN_ID", "txn_12345");
         store.putString("token", "a");
         store.putString("blank", "");
-        assertEquals("txn_12345", store.s("TXN_ID"));
-        assertEquals("a", store.s("token"));
-        assertEquals("", store.s("blank"));
+        assertEquals("txn_12345", store.getString("TXN_ID"));
+        assertEquals("a", store.getString("token"));
+        assertEquals("", store.getString("blank"));
         String raw = ctx.getSharedPreferences("cf_core", 0).getAll().toString();
         assertFalse(raw, raw.contains("TXN_ID") || raw.contains("txn_12345"));
 
-        store.i();
-        assertEquals("", store.s("TXN_ID"));
-        assertEquals("a", store.s("token"));
-        store.d(new String[]{"token", "blank"});
-        assertEquals("", store.s("token"));
+        store.clearTxnID();
+        assertEquals("", store.getString("TXN_ID"));
+        assertEquals("a", store.getString("token"));
+        store.remove(new String[]{"token", "blank"});
+        assertEquals("", store.getString("token"));
     }
 }

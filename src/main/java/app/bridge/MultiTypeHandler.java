@@ -110,7 +110,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
     }
 
     @Override
-    public void i() {
+    public void clearTxnID() {
         // Removal uses the encoded form of the key, matching how putString stored it.
         SharedPreferences.Editor e = ((SharedPreferences)target).edit();
         e.remove(encodePreferenceKey("TXN_ID"));
@@ -208,7 +208,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
     public void f(T4.h_2 p) {}
 
     @Override
-    public void d(String[] keys) {
+    public void remove(String[] keys) {
         // All keys are removed in one editor and committed together, so an empty array still
         // commits with no changes.
         SharedPreferences.Editor e =  ((SharedPreferences)target).edit();
@@ -689,7 +689,7 @@ public final class MultiTypeHandler implements F3.d_2, C0.e_2, Continuation, G1.
 
 
     @Override
-    public String s(String key) {
+    public String getString(String key) {
         String origKey = encodePreferenceKey(key);
         String encKey = ((SharedPreferences)target).getString(origKey, null);
         // An absent key reads back as the empty string, never null, so callers cannot tell a

@@ -30,7 +30,7 @@ public final class CFPersistence {
     }
 
     public synchronized void clearTxnID() {
-        store.i();
+        store.clearTxnID();
     }
 
     public synchronized void setStatus(TxnState status) {
