@@ -39,7 +39,7 @@ import compat.ContentInfoCompat;
 import accessibility.LegacyCallback;
 import accessibility.ModernCallback;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import snapshot.Payload;
 
@@ -148,7 +148,7 @@ Reducer,
 ProviderClient,
 ResultListener,
 Observer,
-ViewCommand,
+AccessibilityViewCommand,
 ContentInfoBuilder,
 MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,StreamHandler
  {
@@ -816,7 +816,7 @@ MessageProvider,WebViewProviderFactory,ContextAware,ApplyFont,BinaryMessenger,St
     }
 
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
         boolean canDismiss = behavior.canSwipeDismissView(view);
         int rtl = 0;

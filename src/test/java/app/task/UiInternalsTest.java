@@ -222,14 +222,14 @@ public class UiInternalsTest {
         behavior.setSwipeDirection(1);
         View v = new View(ctx);
         v.layout(0, 0, 300, 50);
-        assertTrue(new Dispatcher(behavior, 24).perform(v));
+        assertTrue(new Dispatcher(behavior, 24).perform(v, null));
         assertEquals(-300, v.getLeft());
         assertEquals(0f, v.getAlpha(), 0);
         assertEquals(List.of(v), dismissed);
         behavior.setSwipeDirection(0);
         View w = new View(ctx);
         w.layout(0, 0, 300, 50);
-        new Dispatcher(behavior, 24).perform(w);
+        new Dispatcher(behavior, 24).perform(w, null);
         assertEquals(300, w.getLeft());
 
         var uri = android.net.Uri.parse("content://no.such.fonts/q");
