@@ -1,5 +1,6 @@
 package app.task;
 
+import app.payment.R;
 import components.AdapterEventCallback;
 import components.DeferredProvider;
 import components.LazyValueSet;
@@ -155,7 +156,7 @@ public final class TaskDispatcher implements Runnable {
                 // empty list adds no cells. The click listener still receives the full list, not
                 // the six-item view.
                 for (final CFUPIApp cfUpiApp : (List<CFUPIApp>) list.subList(0, Math.min(list.size(), 6))) {
-                    final View inflate = upiAppsSheet.inflater.inflate(2131492929, (ViewGroup)upiAppsSheet.rootView, false);
+                    final View inflate = upiAppsSheet.inflater.inflate(R.layout.cf_item_upi_app, (ViewGroup)upiAppsSheet.rootView, false);
                     final MaterialCardView materialCardView = (MaterialCardView)inflate.findViewById(2131296451);
                     materialCardView.setTag(cfUpiApp.getAppId());
                     materialCardView.setOnClickListener((View.OnClickListener)new PaymentClickListener(upiAppsSheet, cfUpiApp, list, 1));

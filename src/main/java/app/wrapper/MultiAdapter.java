@@ -1,5 +1,6 @@
 package app.wrapper;
 
+import app.payment.R;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -343,7 +344,7 @@ public class MultiAdapter implements
 
 	public void startPendingAnimation() {
 		final AppCompatImageView drawablesIv = (AppCompatImageView)target;
-		drawablesIv.setImageDrawable(AnimatedVectorDrawableCompat.create(drawablesIv.getContext(), 2131230834));
+		drawablesIv.setImageDrawable(AnimatedVectorDrawableCompat.create(drawablesIv.getContext(), R.drawable.cf_arrow_collapse));
 		((Animatable) drawablesIv.getDrawable()).start();
 	}
 
@@ -372,7 +373,7 @@ public class MultiAdapter implements
 
 	public void startDoneAnimation() {
 		final AppCompatImageView drawablesIv = (AppCompatImageView)target;
-		drawablesIv.setImageDrawable(AnimatedVectorDrawableCompat.create(drawablesIv.getContext(), 2131230833));
+		drawablesIv.setImageDrawable(AnimatedVectorDrawableCompat.create(drawablesIv.getContext(), R.drawable.cf_arrow_expand));
 		((Animatable) drawablesIv.getDrawable()).start();
 	}
 

@@ -1,5 +1,6 @@
 package checkout.ui;
 
+import app.payment.R;
 import androidx.core.view.ViewCompat;
 
 import android.app.Activity;
@@ -92,7 +93,7 @@ public final class CardPaymentView extends StringUtils {
                            CashfreeNativeCheckoutActivity activity) {
         final View view = LayoutInflater
                 .from(container.getContext())
-                .inflate(2131492922, container);
+                .inflate(R.layout.cf_card_section, container);
         this.activity = activity;
         RelativeLayout header = view.findViewById(2131296740);
         this.body = view.findViewById(2131296609);

@@ -1,5 +1,6 @@
 package checkout.ui;
 
+import app.payment.R;
 import androidx.core.view.ViewCompat;
 
 import android.content.Context;
@@ -134,7 +135,7 @@ public final class PaymentSection extends StringUtils {
         this.moreListener = new PaymentOptionClickListener(this, 1);
         this.sectionListener = new PaymentOptionClickListener(this, 2);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View root = inflater.inflate(2131492925, parent);
+        View root = inflater.inflate(R.layout.cf_net_banking_section, parent);
 
         this.theme = theme;
         this.options = options;
@@ -194,7 +195,7 @@ public final class PaymentSection extends StringUtils {
         List<PaymentOption> options2 = options.subList(0, Math.min(options.size(), 6));
         for (PaymentOption option : options2) {
 
-            View layout = layoutInflater.inflate(2131492920, null);
+            View layout = layoutInflater.inflate(R.layout.cf_item_net_banking, null);
             MaterialCardView card = layout.findViewById(2131296451);
             String url = PluginUtils.netBankingImageUrl(option.getNick(), "128/");
             TextView bankNameView = layout.findViewById(2131296911);
@@ -221,7 +222,7 @@ public final class PaymentSection extends StringUtils {
             layout.setLayoutParams(params);
 
             paymentItems.addView(layout);
-            bankImageView.loadUrl(url, 2131230857);
+            bankImageView.loadUrl(url, R.drawable.cf_bank_placeholder);
         }
 
         int optionCount = options.size();
@@ -341,7 +342,7 @@ public final class PaymentSection extends StringUtils {
                 this.moreListener = new PaymentClickListener(this, 1);
                 this.sectionListener = new PaymentClickListener(this, 2);
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                View sectionView = inflater.inflate(2131492926, parent);
+                View sectionView = inflater.inflate(R.layout.cf_pay_later_section, parent);
 
                 this.theme = theme;
                 this.options = options;
@@ -406,7 +407,7 @@ public final class PaymentSection extends StringUtils {
                 // Unlike net banking, every option gets a card, and the three-column grid adds
                 // rows as needed.
                 for (PaymentOption option : options) {
-                    View layout = layoutInflater.inflate(2131492921, null);
+                    View layout = layoutInflater.inflate(R.layout.cf_item_pay_later, null);
                     MaterialCardView card = layout.findViewById(2131296451);
                     // The PaymentOption itself is the tag. The click listener casts it back, and
                     // deselectOthers compares it by reference.
@@ -414,7 +415,7 @@ public final class PaymentSection extends StringUtils {
                     card.setOnClickListener(this.sectionListener);
                     CFNetworkImageView payLaterLogo = layout.findViewById(2131296573);
                     String logoUrl = PluginUtils.payLaterImageUrl(option.getNick());
-                    payLaterLogo.loadUrl(logoUrl, 2131230866);
+                    payLaterLogo.loadUrl(logoUrl, R.drawable.cf_pay_later_placeholder);
                     TextView payLaterName = layout.findViewById(2131296911);
                     payLaterName.setText(option.getSanitizedName());
                     selected.add(card);
@@ -450,7 +451,7 @@ public final class PaymentSection extends StringUtils {
                 this.moreListener = new WalletClickListener(this, 1);
                 this.sectionListener = new WalletClickListener(this, 2);
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                View sectionView = inflater.inflate(2131492928, parent);
+                View sectionView = inflater.inflate(R.layout.cf_wallet_section, parent);
 
                 this.theme = theme;
                 this.options = options;
@@ -512,13 +513,13 @@ public final class PaymentSection extends StringUtils {
 
                 LayoutInflater layoutInflater = LayoutInflater.from(sectionView.getContext());
                 for (PaymentOption option : options) {
-                    View layout = layoutInflater.inflate(2131492930, null);
+                    View layout = layoutInflater.inflate(R.layout.cf_item_wallet, null);
                     MaterialCardView card = layout.findViewById(2131296451);
                     card.setTag(option);
                     card.setOnClickListener(this.sectionListener);
                     CFNetworkImageView payLaterLogo = layout.findViewById(2131296575);
                     String logoUrl = PluginUtils.walletImageUrl(option.getNick());
-                    payLaterLogo.loadUrl(logoUrl, 2131230874);
+                    payLaterLogo.loadUrl(logoUrl, R.drawable.cf_wallet_placeholder);
                     TextView payLaterName = layout.findViewById(2131296911);
                     // Wallet labels use getDisplay, whereas pay later uses getSanitizedName.
                     payLaterName.setText(option.getDisplay());

@@ -1,5 +1,6 @@
 package checkout.ui;
 
+import app.payment.R;
 import androidx.core.view.ViewCompat;
 
 import android.content.res.ColorStateList;
@@ -40,7 +41,7 @@ public final class WalletHeaderView
                             final List paymentMethods) {
         final View view = LayoutInflater
                 .from(container.getContext())
-                .inflate(2131492924, container);
+                .inflate(R.layout.cf_emi_section, container);
         // Kept on the instance; the header listener receives this view.
         this.activity = activity;
         this.orderDetails = orderDetails;

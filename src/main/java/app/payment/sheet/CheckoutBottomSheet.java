@@ -56,7 +56,7 @@ public final class CheckoutBottomSheet extends BottomSheetDialog {
     }
 
     public CheckoutBottomSheet(Context context, Object payload, OrderDetails orderDetails, CFTheme theme, CheckoutListener activity, int mode) {
-        super(context, 2131820817);
+        super(context, R.style.CFBottomSheetDialog);
         this.mode = mode;
         this.payload = payload;
         this.activity = activity;

@@ -40,7 +40,7 @@ public final class ConfirmationDialog extends AppCompatDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492903);
+        setContentView(R.layout.cf_dialog_confirmation);
         this.cancelButton = findViewById(R.id.cancelButton);
         this.confirmButton = findViewById(R.id.confirmButton);
         this.titleText = findViewById(R.id.dialogTextTitle);

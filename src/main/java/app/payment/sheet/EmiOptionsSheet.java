@@ -106,6 +106,6 @@ public final class EmiOptionsSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedState) {
-        return layoutInflater.inflate(2131492902, viewGroup, false);
+        return layoutInflater.inflate(R.layout.cf_emi_options, viewGroup, false);
     }
 }

@@ -38,7 +38,7 @@ public final class PaymentOptionsSheet extends BottomSheetDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492918);
+        setContentView(R.layout.cf_upi_apps_sheet);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         // Views that need the shown dialog's coordinator and bottom-sheet container are added in

@@ -36,7 +36,7 @@ public final class SavedCardSheet extends BottomSheetDialog {
     public MaterialButton deleteButton;
 
     public SavedCardSheet(Context context, CFTheme theme, SavedCardsResponse.SavedCards savedCard, SavedCardsCallbacks callbacks) {
-        super(context, 2131820817);
+        super(context, R.style.CFBottomSheetDialog);
         this.theme = theme;
         this.savedCard = savedCard;
         this.callbacks = callbacks;
@@ -45,7 +45,7 @@ public final class SavedCardSheet extends BottomSheetDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492931);
+        setContentView(R.layout.cf_saved_card_sheet);
         instrumentText = findViewById(R.id.instrumentText);
         logoView = findViewById(R.id.cardLogoImage);
         closeButton = findViewById(R.id.closeButton);

@@ -55,7 +55,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 BottomSheetDialog design = (BottomSheetDialog) dialogInterface;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) design.findViewById(R.id.coordinator);
                 FrameLayout container = (FrameLayout) paymentOptionsSheet.findViewById(R.id.container);
-                View inflate = design.getLayoutInflater().inflate(2131492913, (ViewGroup) null);
+                View inflate = design.getLayoutInflater().inflate(R.layout.cf_pay_button, (ViewGroup) null);
                 // the pay button layout is pinned to the bottom of the sheet
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
                 params.gravity = 80;

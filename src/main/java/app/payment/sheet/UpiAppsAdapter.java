@@ -83,7 +83,7 @@ public final class UpiAppsAdapter extends Adapter {
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated with a null parent, so layout params on the item root are not
         // applied.
-        return new UpiAppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131492909, null));
+        return new UpiAppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cf_item_upi_app_row, null));
     }
 
     @Override

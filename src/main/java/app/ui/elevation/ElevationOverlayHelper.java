@@ -1,5 +1,6 @@
 package app.ui.elevation;
 
+import app.payment.R;
 import androidx.core.graphics.ColorUtils;
 import com.google.android.material.resources.MaterialAttributes;
 
@@ -18,7 +19,7 @@ public final class ElevationOverlayHelper {
    public final float density;
 
    public ElevationOverlayHelper(Context context) {
-      TypedValue value = MaterialAttributes.resolve(context, 2130968958);
+      TypedValue value = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
       boolean isEnabled;
       // Enabled only when the attribute resolves to a boolean (TypedValue type 18) whose value is
       // true.
@@ -28,9 +29,9 @@ public final class ElevationOverlayHelper {
          isEnabled = false;
       }
 
-      int overlay = MaterialColors.getColor(context, 2130968957, 0);
-      int surface = MaterialColors.getColor(context, 2130968956, 0);
-      int background = MaterialColors.getColor(context, 2130968845, 0);
+      int overlay = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+      int surface = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+      int background = MaterialColors.getColor(context, R.attr.colorSurface, 0);
       float displayDensity = context.getResources().getDisplayMetrics().density;
       this.enabled = isEnabled;
       this.overlayColor = overlay;
