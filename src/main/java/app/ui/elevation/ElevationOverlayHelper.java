@@ -14,7 +14,7 @@ public final class ElevationOverlayHelper {
    public static final int ELEVATION_DP;
    public final boolean enabled;
    public final int overlayColor;
-   public final int surfaceColor;
+   public final int accentColor;
    public final int backgroundColor;
    public final float density;
 
@@ -30,12 +30,12 @@ public final class ElevationOverlayHelper {
       }
 
       int overlay = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
-      int surface = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+      int accent = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
       int background = MaterialColors.getColor(context, R.attr.colorSurface, 0);
       float displayDensity = context.getResources().getDisplayMetrics().density;
       this.enabled = isEnabled;
       this.overlayColor = overlay;
-      this.surfaceColor = surface;
+      this.accentColor = accent;
       this.backgroundColor = background;
       this.density = displayDensity;
    }
@@ -58,9 +58,9 @@ public final class ElevationOverlayHelper {
          int alpha = Color.alpha(color);
          int blended = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, fraction);
          if (fraction > 0.0F) {
-            // A surface color of 0 skips the extra tint.
-            if (this.surfaceColor != 0) {
-               blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.surfaceColor, ELEVATION_DP), blended);
+            // An accent color of 0 skips the extra tint.
+            if (this.accentColor != 0) {
+               blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.accentColor, ELEVATION_DP), blended);
             }
          }
 
